@@ -1,0 +1,7 @@
+package com.valrenix.contactcenter.data.model
+
+open class BaseRequest {
+
+    var flag: String = ""
+
+}

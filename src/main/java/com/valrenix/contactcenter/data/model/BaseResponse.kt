@@ -1,0 +1,46 @@
+package com.valrenix.contactcenter.data.model
+
+import android.util.Log
+import com.google.gson.Gson
+import retrofit2.HttpException
+
+open class BaseResponse constructor(
+    error: Throwable? = null
+) {
+
+    var error: Throwable? = error
+    var errorMessage: String = ""
+    var responseCode: Int = 200
+
+    init {
+        error?.let {
+            errorMessage = getErrorMessage(it)
+            responseCode = getErrorCode(it)
+        }
+    }
+
+    private fun getErrorMessage(error: Throwable): String {
+        return if (error is HttpException) {
+            when (error.code()) {
+                401 -> {
+                    Log.i("TAG", "getErrorMessage: ${Gson().toJson(error.response()?.errorBody())}")
+                    "Silahkan login terlebih dahulu sebelum menggunakan fitur ini."
+                }
+                500 -> {
+                    "Oops mohon maaf, Terjadi kesalahan di server. ${error.code()}"
+                }
+                else -> "Oops mohon maaf, terjadi kesalahan"
+            }
+        } else {
+            error.localizedMessage
+        }
+    }
+
+    private fun getErrorCode(error: Throwable): Int {
+        return if (error is HttpException) {
+            error.code()
+        } else {
+            500
+        }
+    }
+}

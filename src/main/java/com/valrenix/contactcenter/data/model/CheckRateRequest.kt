@@ -1,0 +1,5 @@
+package com.valrenix.contactcenter.data.model
+
+data class CheckRateRequest(
+    var idworkorder: String,
+)

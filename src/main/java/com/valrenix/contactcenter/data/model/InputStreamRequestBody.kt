@@ -1,0 +1,30 @@
+package com.valrenix.contactcenter.data.model
+
+import android.content.ContentResolver
+import android.net.Uri
+
+import java.io.IOException
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+import okio.BufferedSink
+import okio.Okio
+
+class InputStreamRequestBody (private val contentType: MediaType?, private val contentResolver: ContentResolver, private val uri: Uri) : RequestBody() {
+
+    override fun contentType(): MediaType? {
+        return contentType
+    }
+
+    override fun contentLength(): Long {
+        return -1
+    }
+
+    override fun writeTo(sink: BufferedSink) {
+        val source = contentResolver.openInputStream(uri) ?: throw IOException("Could not open " + this.uri!!)
+        source.use { inputStream ->
+            sink.writeAll(Okio.source(inputStream))
+        }
+    }
+}

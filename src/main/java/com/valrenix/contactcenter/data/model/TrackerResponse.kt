@@ -1,0 +1,6 @@
+package com.valrenix.contactcenter.data.model
+
+data class TrackerResponse(
+    val result: String,
+    val valid: Int
+)

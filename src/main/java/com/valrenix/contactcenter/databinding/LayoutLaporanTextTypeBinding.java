@@ -1,0 +1,78 @@
+package com.valrenix.contactcenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valrenix.contactcenter.R;
+
+public final class LayoutLaporanTextTypeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText inputLaporanDescValue;
+
+  @NonNull
+  public final TextView labelLaporanItem;
+
+  private LayoutLaporanTextTypeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText inputLaporanDescValue, @NonNull TextView labelLaporanItem) {
+    this.rootView = rootView;
+    this.inputLaporanDescValue = inputLaporanDescValue;
+    this.labelLaporanItem = labelLaporanItem;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLaporanTextTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutLaporanTextTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_laporan_text_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutLaporanTextTypeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.input_laporan_desc_value;
+      EditText inputLaporanDescValue = ViewBindings.findChildViewById(rootView, id);
+      if (inputLaporanDescValue == null) {
+        break missingId;
+      }
+
+      id = R.id.label_laporan_item;
+      TextView labelLaporanItem = ViewBindings.findChildViewById(rootView, id);
+      if (labelLaporanItem == null) {
+        break missingId;
+      }
+
+      return new LayoutLaporanTextTypeBinding((ConstraintLayout) rootView, inputLaporanDescValue,
+          labelLaporanItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

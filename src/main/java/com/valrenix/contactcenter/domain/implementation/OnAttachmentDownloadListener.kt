@@ -1,0 +1,8 @@
+package com.valrenix.contactcenter.domain.implementation
+
+interface OnAttachmentDownloadListener {
+    fun onAttachmentDownloadedSuccess()
+    fun onAttachmentDownloadedError()
+    fun onAttachmentDownloadedFinished()
+    fun onAttachmentDownloadUpdate(percent: Int)
+}

@@ -1,0 +1,7 @@
+package com.valrenix.contactcenter.ui.home
+
+import androidx.fragment.app.Fragment
+
+class HomeFragmentSpecialInlinedViewModelsDefaultClosure6(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

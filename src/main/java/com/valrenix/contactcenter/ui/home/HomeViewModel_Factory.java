@@ -1,0 +1,28 @@
+package com.valrenix.contactcenter.ui.home;
+
+import com.valrenix.contactcenter.data.repository.MainRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public HomeViewModel_Factory(Provider<MainRepository> mainRepositoryProvider) {
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
+
+  @Override
+  public HomeViewModel get() {
+    return newInstance(mainRepositoryProvider.get());
+  }
+
+  public static HomeViewModel_Factory create(Provider<MainRepository> mainRepositoryProvider) {
+    return new HomeViewModel_Factory(mainRepositoryProvider);
+  }
+
+  public static HomeViewModel newInstance(MainRepository mainRepository) {
+    return new HomeViewModel(mainRepository);
+  }
+}

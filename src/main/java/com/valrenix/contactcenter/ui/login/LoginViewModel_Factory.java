@@ -1,0 +1,28 @@
+package com.valrenix.contactcenter.ui.login;
+
+import com.valrenix.contactcenter.data.repository.MainRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
+  private final Provider<MainRepository> mainRepositoryProvider;
+
+  public LoginViewModel_Factory(Provider<MainRepository> mainRepositoryProvider) {
+    this.mainRepositoryProvider = mainRepositoryProvider;
+  }
+
+  @Override
+  public LoginViewModel get() {
+    return newInstance(mainRepositoryProvider.get());
+  }
+
+  public static LoginViewModel_Factory create(Provider<MainRepository> mainRepositoryProvider) {
+    return new LoginViewModel_Factory(mainRepositoryProvider);
+  }
+
+  public static LoginViewModel newInstance(MainRepository mainRepository) {
+    return new LoginViewModel(mainRepository);
+  }
+}

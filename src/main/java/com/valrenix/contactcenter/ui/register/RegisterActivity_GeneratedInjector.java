@@ -1,0 +1,5 @@
+package com.valrenix.contactcenter.ui.register;
+
+public interface RegisterActivity_GeneratedInjector {
+  void injectRegisterActivity(RegisterActivity registerActivity);
+}

@@ -1,0 +1,37 @@
+package com.valrenix.contactcenter.ui.savereport;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SaveReportViewModel_HiltModules {
+  private SaveReportViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.valrenix.contactcenter.ui.savereport.SaveReportViewModel")
+    public abstract ViewModel binds(SaveReportViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.valrenix.contactcenter.ui.savereport.SaveReportViewModel";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.valrenix.contactcenter.ui.splash
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import com.valrenix.contactcenter.databinding.ActivitySplashScreenBinding
+import com.valrenix.contactcenter.ui.main.MainActivity
+
+class SplashScreen : AppCompatActivity() {
+    lateinit var binding : ActivitySplashScreenBinding
+    companion object {
+        const val DELAY_TIME =  1500L * 500 / 300
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupFullScreen()
+        binding = ActivitySplashScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        delayToMainScreen()
+    }
+
+    private fun setupFullScreen() {
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+    }
+
+    private fun delayToMainScreen() {
+        Handler(Looper.getMainLooper())
+            .postDelayed({
+                startActivity(
+                    Intent(this, MainActivity::class.java)
+                )
+                finish()
+            },
+        DELAY_TIME)
+    }
+}
