@@ -4,8 +4,8 @@ import android.app.Application
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class CCTMCApplication: Application() {
+@HiltAndroidApp(Application::class)
+class CCTMCApplication: Hilt_CCTMCApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -9,7 +9,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import okio.BufferedSink
-import okio.Okio
+import okio.source
 
 class InputStreamRequestBody (private val contentType: MediaType?, private val contentResolver: ContentResolver, private val uri: Uri) : RequestBody() {
 
@@ -24,7 +24,7 @@ class InputStreamRequestBody (private val contentType: MediaType?, private val c
     override fun writeTo(sink: BufferedSink) {
         val source = contentResolver.openInputStream(uri) ?: throw IOException("Could not open " + this.uri!!)
         source.use { inputStream ->
-            sink.writeAll(Okio.source(inputStream))
+            sink.writeAll(inputStream.source())
         }
     }
 }

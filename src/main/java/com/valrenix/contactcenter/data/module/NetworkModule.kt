@@ -1,5 +1,7 @@
 package com.valrenix.contactcenter.data.module
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import android.content.Context
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor
@@ -22,13 +24,14 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     @Singleton
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.contactcenter.example:5000/cc/")
+            .baseUrl(System.getProperty("contactcenter.api.url", "https://api.contactcenter.example:5000/cc/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .client(okHttpClient)

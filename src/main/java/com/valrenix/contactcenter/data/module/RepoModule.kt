@@ -1,5 +1,7 @@
 package com.valrenix.contactcenter.data.module
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.valrenix.contactcenter.data.ApiService
 import com.valrenix.contactcenter.data.repository.MainRepository
 import com.valrenix.contactcenter.domain.implementation.MainRepositoryImpl
@@ -10,6 +12,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RepoModule {
 
     @Provides

@@ -11,7 +11,7 @@ object HawkStorage {
 
     private const val LOGIN_DATA_KEY = "login.data.key"
 
-    fun storeLoginData(loginResponse: LoginResponse) =
+    fun storeLoginData(loginResponse: LoginResponse?) =
         Hawk.put(LOGIN_DATA_KEY, loginResponse)
 
     fun getLoginData(): LoginResponse? =

@@ -69,7 +69,7 @@ class NetworkHelper {
                 originalResponse.newBuilder()
                     .body(
                         ProgressResponseBody(
-                            originalResponse.body()!!,
+                            originalResponse.body!!,
                             progressListener
                         )
                     )

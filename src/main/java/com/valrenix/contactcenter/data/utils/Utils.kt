@@ -44,7 +44,7 @@ object Utils {
         return getDateStringByFormat(date, newFormat)
     }
 
-    fun getTokenAuth(): String {
+    val tokenAuth: String get() {
         // Without stored login data, the string concatenation produces "Bearer null".
         return "Bearer " + HawkStorage.getLoginData()?.token
     }

@@ -1,7 +1,7 @@
 package com.valrenix.contactcenter.domain.implementation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.valrenix.contactcenter.data.ApiService
@@ -69,13 +69,13 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     override suspend fun loadBannerVideoInfo(): LoadVideoBannerResponse = apiService.getBannerData()
 
     override fun register(registerRequest: RegisterRequest): LiveData<RegisterResponse> {
-        val data = LiveDataReactiveStreams.fromPublisher(apiService.register(registerRequest)
+        val data = (apiService.register(registerRequest)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn{
-                 RegisterResponse(error = it)
+                 RegisterResponse(throwable = it)
             }
-            .toFlowable(BackpressureStrategy.LATEST))
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData())
         return data
     }
 
@@ -128,14 +128,14 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     override suspend fun getPositions(): List<Position> = apiService.getAllPositions()
 
     override fun getLaporanSubKategori(group: String): LiveData<List<LaporanSubKategoriResponse>> {
-        val data = LiveDataReactiveStreams.fromPublisher(
+        val data = (
             apiService.getLaporanSubkategory(LaporanSubKategoryRequest(group))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn{
                 listOf()
             }
-            .toFlowable(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
     }
@@ -153,14 +153,14 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     }
 
     override fun getLaporanPublished(body: ReportGiatBody): LiveData<List<ReportGiatResponse>> {
-        val data = LiveDataReactiveStreams.fromPublisher(apiService.getLaporanPublished(tokenAuth, body)
+        val data = (apiService.getLaporanPublished(tokenAuth, body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
                 errorLiveData.postValue(BaseResponse(error = it))
                 listOf()
             }
-            .toFlowable(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
     }
@@ -170,14 +170,14 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     }
 
     override fun getLaporanListByDate(loadLaporanByDateRequest: LoadLaporanByDateRequest): LiveData<List<LoadLaporanByDateResponse>> {
-        val data = LiveDataReactiveStreams.fromPublisher(apiService.getLaporanListByDate(tokenAuth, loadLaporanByDateRequest)
+        val data = (apiService.getLaporanListByDate(tokenAuth, loadLaporanByDateRequest)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
                 errorLiveData.postValue(BaseResponse(error = it))
                 listOf()
             }
-            .toFlowable(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
     }
@@ -192,61 +192,61 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     }
 
     override fun submitGiat(body: SubmitDataLaporanRequest): LiveData<SubmitGiatResponse> {
-        val data = LiveDataReactiveStreams.fromPublisher(apiService.submitGiat(tokenAuth, body)
+        val data = (apiService.submitGiat(tokenAuth, body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
-                SubmitGiatResponse(error = it)
+                SubmitGiatResponse(throwable = it)
             }
-            .toFlowable(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
     }
 
     override fun getLaporanPerUser(body: LaporanPeruserRequest): LiveData<List<LaporanPerUserResponse.LaporanTerkirim>> {
-        val data = LiveDataReactiveStreams.fromPublisher(apiService.getLaporanPerUser(tokenAuth, body)
+        val data = (apiService.getLaporanPerUser(tokenAuth, body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
                 listOf()
             }
-            .toFlowable(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
     }
 
     override fun getLaporanSiskamtibmas(body: RequestBodyLaporanSiskamtibmas): LiveData<ResponseBody> {
-        val data = LiveDataReactiveStreams.fromPublisher(apiService.getLaporanSiskamtibmas(tokenAuth, body)
+        val data = (apiService.getLaporanSiskamtibmas(tokenAuth, body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
-            .toFlowable(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
     }
 
     override fun getSiskamtibmasReadAll(body: SiskamtibmasReadAllBody): LiveData<List<SiskamtibmasReport>> {
-        val data = LiveDataReactiveStreams.fromPublisher(apiService.getAllSiskamtibmasReport(body)
+        val data = (apiService.getAllSiskamtibmasReport(body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
-            .toFlowable(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
     }
 
     override fun getSiapGerakReportAll(regionId: Int): LiveData<List<SiapGerakReport>> {
-        val data = LiveDataReactiveStreams.fromPublisher(apiService.getAllSiapGerakReport(SiapGerakAllRequestBody(regionId))
+        val data = (apiService.getAllSiapGerakReport(SiapGerakAllRequestBody(regionId))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
-            .toFlowable(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
     }
 
     override fun getDataPimpinanAll(regionId: Int): LiveData<List<DataPimpinan>> {
-        val data = LiveDataReactiveStreams.fromPublisher(apiService.getAllDataPimpinan(DataPimpinanReadAllBody(regionId))
+        val data = (apiService.getAllDataPimpinan(DataPimpinanReadAllBody(regionId))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
-            .toFlowable(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
     }

@@ -19,8 +19,8 @@ import com.valrenix.contactcenter.databinding.ItemDataPimpinanBinding
 import com.valrenix.contactcenter.ui.report.ReportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DataPimpinanFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DataPimpinanFragment : Hilt_DataPimpinanFragment() {
 
     private val viewModel by viewModels<ReportViewModel>()
 
@@ -64,7 +64,7 @@ class DataPimpinanFragment : Fragment() {
         ).observe(viewLifecycleOwner) { data ->
             showLoading(false)
             binding.emptyReportLayout.root.isVisible = data.isEmpty()
-            viewModel.setListDataPimpinan(data)
+            viewModel.listDataPimpinan = data
             viewModel.loadAllPhoto()
         }
     }
@@ -102,15 +102,15 @@ class DataPimpinanFragment : Fragment() {
 
             data.komandanFoto?.let {
                 viewModel.downloadKomandanFile(
-                    filename = it,
-                    imageView = pimpinan.imgKomandan
+                    imageName = it,
+                    imageViewProfile = pimpinan.imgKomandan
                 )
             }
 
             data.wakilFoto?.let {
                 viewModel.downloadWakilKomandanFile(
-                    filename = it,
-                    imageView = pimpinan.imgWadan
+                    imageName = it,
+                    imageViewProfile = pimpinan.imgWadan
                 )
             }
 

@@ -18,8 +18,8 @@ import com.valrenix.contactcenter.databinding.ItemHistoryReportBinding
 import com.valrenix.contactcenter.ui.report.ReportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DetailReportActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DetailReportActivity : Hilt_DetailReportActivity() {
 
 
   private val viewModel by viewModels <ReportViewModel>()

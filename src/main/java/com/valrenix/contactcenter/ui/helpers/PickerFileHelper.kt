@@ -22,7 +22,7 @@ class PickerFileHelper(val activity: AppCompatActivity,
   var targetView: View? = null
 
   val storageHelper = SimpleStorageHelper(activity).apply {
-    this.setOnStorageAccessGranted { _, _ ->
+    this.onStorageAccessGranted = { _, _ ->
       openFilePicker(
           filterMimeTypes = arrayOf()
       )
@@ -62,7 +62,7 @@ class PickerFileHelper(val activity: AppCompatActivity,
   }
 
   fun startPick(targetView: View?) {
-    storageHelper.setOnFileSelected { _, files ->
+    storageHelper.onFileSelected = { _, files ->
       onSelectedFileListener.onFileSelected(targetView, files)
     }
     storageHelper.requestStorageAccess()
@@ -80,7 +80,7 @@ class PickerFileHelper(val activity: AppCompatActivity,
 
   fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>,
                                  grantResults: IntArray) {
-    storageHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    storageHelper.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
   }
 
 }

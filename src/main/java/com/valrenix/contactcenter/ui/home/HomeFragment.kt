@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter.ui.home
 
+import androidx.fragment.app.Fragment
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +35,7 @@ import org.imaginativeworld.whynotimagecarousel.listener.CarouselListener
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 import org.imaginativeworld.whynotimagecarousel.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
 
     companion object {
@@ -226,7 +227,7 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
                     Log.i("TAG", "observeLiveData: getduty response ${(it.data as StatusDutyResponse?)?.latestStatus}")
                 }
                 ResultResponse.Status.ERROR -> {
-                    Toast.makeText(requireContext(), it.errorMessage, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), it.getErrorMessage(), Toast.LENGTH_SHORT).show()
                     if (it.errorCode == 401) {
                         (activity as MainActivity).showLoginPage()
                     }
@@ -315,7 +316,7 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
 
         builder.setPositiveButton("Ubah") { dialog, _ ->
             val mainActivity = activity as MainActivity
-            mainViewModel.setOnDuty(mainActivity.getLatitude(), mainActivity.getlongitude(), if (isOnduty) "off" else "on")
+            mainViewModel.setOnDuty(mainActivity.latitude, mainActivity.getlongitude(), if (isOnduty) "off" else "on")
             dialog.dismiss()
         }
 

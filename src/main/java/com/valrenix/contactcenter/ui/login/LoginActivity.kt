@@ -17,8 +17,8 @@ import com.valrenix.contactcenter.databinding.ActivityLoginBinding
 import com.valrenix.contactcenter.ui.register.RegisterActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
     private lateinit var binding: ActivityLoginBinding
     private val viewModel: LoginViewModel by viewModels()
 

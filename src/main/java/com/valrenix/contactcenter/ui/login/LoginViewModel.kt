@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter.ui.login
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valrenix.contactcenter.data.model.LoginRequest
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(var mainRepository: MainRepository) :
     BaseViewModel() {
 

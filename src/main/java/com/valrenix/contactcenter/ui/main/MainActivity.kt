@@ -35,8 +35,8 @@ import com.valrenix.contactcenter.ui.home.HomeFragment
 import com.valrenix.contactcenter.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     private var isUserSessionExist = false
     lateinit var binding: ActivityMainBinding
 

@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter.ui.main
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
         var mainRepository: MainRepository
 ) : BaseViewModel() {
@@ -30,15 +32,15 @@ class MainViewModel @Inject constructor(
     var setOnOffPanicButtonLiveData: MutableLiveData<ResponseBody> = MutableLiveData()
     private var getPanicStatusLiveData: MutableLiveData<PanicStatusResponse> = MutableLiveData()
 
-    fun loadVideoBannerInfo(): Job = viewModelScope.launch(getExceptionHandler()) {
+    fun loadVideoBannerInfo(): Job = viewModelScope.launch(exceptionHandler) {
         loadVideoBannerLiveData.postValue(mainRepository.loadBannerVideoInfo())
     }
 
-    fun loadAllPosition(): Job = viewModelScope.launch(getExceptionHandler()) {
+    fun loadAllPosition(): Job = viewModelScope.launch(exceptionHandler) {
         loadAllPositionsLiveData.postValue(mainRepository.getPositions())
     }
 
-    fun loadConfig(): Job = viewModelScope.launch(getExceptionHandler()) {
+    fun loadConfig(): Job = viewModelScope.launch(exceptionHandler) {
         getConfigResponseLiveData.postValue(mainRepository.getConfig())
     }
 
@@ -47,7 +49,7 @@ class MainViewModel @Inject constructor(
             lat: Double,
             lon: Double
     ): Job =
-            viewModelScope.launch(getExceptionHandler()) {
+            viewModelScope.launch(exceptionHandler) {
                 trackerUserLiveData.postValue(
                         mainRepository.trackerUser(
                                 idUser,
@@ -62,12 +64,12 @@ class MainViewModel @Inject constructor(
             lat: Double,
             lon: Double,
             onoff: String
-    ): Job = viewModelScope.launch(getExceptionHandler()) {
+    ): Job = viewModelScope.launch(exceptionHandler) {
         setOnOffDutyLiveData.postValue(mainRepository.setOnOffDuty(lat, lon, onoff))
     }
 
     fun getPanicStatus() {
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             getPanicStatusLiveData.postValue(mainRepository.getPanicButtonStatus())
         }
     }
@@ -77,7 +79,7 @@ class MainViewModel @Inject constructor(
             lon: Double,
             onoff: String,
             reason: String
-    ): Job = viewModelScope.launch(getExceptionHandler()) {
+    ): Job = viewModelScope.launch(exceptionHandler) {
         setOnOffPanicButtonLiveData.postValue(mainRepository.setOnOffPanic(lat, lon, onoff, reason))
     }
 

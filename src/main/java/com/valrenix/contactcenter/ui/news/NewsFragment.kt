@@ -14,8 +14,8 @@ import com.valrenix.contactcenter.databinding.FragmentNewsBinding
 import com.valrenix.contactcenter.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class NewsFragment : Hilt_NewsFragment() {
     private lateinit var binding: FragmentNewsBinding
     private val mainViewModel: MainViewModel by viewModels()
 

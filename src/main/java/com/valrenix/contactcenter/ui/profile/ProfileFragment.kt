@@ -23,8 +23,8 @@ import com.valrenix.contactcenter.databinding.FragmentProfileBinding
 import com.valrenix.contactcenter.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProfileFragment : Hilt_ProfileFragment() {
 
     /**
      * Assigned in onCreateView; every other method reads it, so they may run only after the view

@@ -5,6 +5,7 @@
  */
 package com.valrenix.contactcenter.ui.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valrenix.contactcenter.data.model.ChangePassRequest
@@ -15,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     var mainRepository: MainRepository
 ) : BaseViewModel() {

@@ -15,8 +15,8 @@ import com.valrenix.contactcenter.data.utils.PositionHelper
 import com.valrenix.contactcenter.databinding.ActivityRegisterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RegisterActivity() : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RegisterActivity() : Hilt_RegisterActivity() {
     enum class ROLE { REGION, DEPARTMENT, POSITION }
 
     lateinit var binding: ActivityRegisterBinding
@@ -61,7 +61,7 @@ class RegisterActivity() : AppCompatActivity() {
                     selectedDepartment,
                     selectedPosition
                 )
-                doRegister(RegisterRequest(userEmail, userPassword, null, posisiId, userDetail))
+                doRegister(RegisterRequest(userEmail, userPassword, positionId = posisiId, detail = userDetail))
             }
         }
     }
@@ -187,5 +187,9 @@ class RegisterActivity() : AppCompatActivity() {
             }
             else -> true
         }
+    }
+
+    private fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
+        Toast.makeText(this, message, duration).show()
     }
 }

@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter.ui.register
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.valrenix.contactcenter.data.model.RegisterRequest
@@ -7,6 +8,7 @@ import com.valrenix.contactcenter.data.model.RegisterResponse
 import com.valrenix.contactcenter.data.repository.MainRepository
 import javax.inject.Inject
 
+@HiltViewModel
 class RegisterViewModel @Inject constructor(
     var mainRepository: MainRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter.ui.report
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -21,7 +22,7 @@ import com.valrenix.contactcenter.databinding.ActivityGiatDetailReportBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DetailGiatReportActivity : Hilt_DetailGiatReportActivity() {
     companion object {
         const val GIAT_DATA = "GIAT_DATA"

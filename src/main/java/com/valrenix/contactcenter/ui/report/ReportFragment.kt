@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter.ui.report
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -22,7 +23,7 @@ import com.valrenix.contactcenter.ui.report.adapter.ReportListAdapter
 import com.valrenix.contactcenter.ui.report.listener.OnClickItemReportListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
 
     lateinit var binding: FragmentReportBinding
@@ -33,7 +34,7 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
 
     private lateinit var adapter: ReportListAdapter
     private var menuCategory: MenuCategory? = null
-    var loginData = HawkStorage.loginData
+    var loginData = HawkStorage.getLoginData()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -60,7 +61,7 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
     }
 
     private fun loadData() {
-        loginData = HawkStorage.loginData
+        loginData = HawkStorage.getLoginData()
         if (loginData != null) {
             if (arguments != null) {
                 menuCategory = arguments?.getParcelable(MENUCATEGORY_KEY)
@@ -122,7 +123,7 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
             }
         }
 
-        viewModel.errorResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.getErrorResponseLiveData().observe(viewLifecycleOwner) {
             if (it.responseCode == 401) {
                 showLoginScreen()
             }
@@ -167,8 +168,8 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
     private fun loadSiapGerakReport() {
         binding.titleReport.text = "Laporan\nSiap Gerak"
         showLoading(true)
-        if (HawkStorage.loginData != null) {
-            viewModel.getSiapGerakReportAll(HawkStorage.loginData?.regionId ?: 1).observe(viewLifecycleOwner) { it ->
+        if (HawkStorage.getLoginData() != null) {
+            viewModel.getSiapGerakReportAll(HawkStorage.getLoginData()?.regionId ?: 1).observe(viewLifecycleOwner) { it ->
                 showLoading(false)
                 if (it.isNotEmpty()) {
                     viewModel.siapGerakReportList = it

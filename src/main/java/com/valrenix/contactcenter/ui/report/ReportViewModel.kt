@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter.ui.report
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class ReportViewModel @Inject constructor(
   var mainRepository: MainRepository
 ) : ViewModel() {

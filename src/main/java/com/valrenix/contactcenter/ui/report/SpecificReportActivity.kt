@@ -15,8 +15,8 @@ import com.valrenix.contactcenter.ui.datapimpinan.DataPimpinanFragment
 import com.valrenix.contactcenter.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SpecificReportActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SpecificReportActivity : Hilt_SpecificReportActivity() {
 
     lateinit var binding: ActivitySpecificReportBinding
 

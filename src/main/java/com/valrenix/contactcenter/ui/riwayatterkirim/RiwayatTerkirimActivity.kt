@@ -15,8 +15,8 @@ import com.valrenix.contactcenter.ui.riwayatterkirim.adapter.RiwayatTerkirimList
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RiwayatTerkirimActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RiwayatTerkirimActivity : Hilt_RiwayatTerkirimActivity() {
     val viewModel: RiwayatTerkirimViewModel by viewModels()
     lateinit var binding: LayoutReportPeruserBinding
     lateinit var adapterList: RiwayatTerkirimListAdapter
@@ -29,7 +29,7 @@ class RiwayatTerkirimActivity : AppCompatActivity() {
         setupList()
 
         val categoryId = intent.getStringExtra("category_key_id").toString()
-        val idUser = HawkStorage.loginData?.iduser.toString()
+        val idUser = HawkStorage.getLoginData()?.iduser.toString()
         val body = LaporanPeruserRequest(
             categoryId, idUser
         )

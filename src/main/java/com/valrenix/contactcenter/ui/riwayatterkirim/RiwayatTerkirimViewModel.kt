@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter.ui.riwayatterkirim
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -9,6 +10,7 @@ import com.valrenix.contactcenter.data.repository.MainRepository
 
 import javax.inject.Inject
 
+@HiltViewModel
 class RiwayatTerkirimViewModel @Inject constructor(var mainRepository: MainRepository) : ViewModel() {
     fun getLaporanPerUser(body: LaporanPeruserRequest): LiveData<List<LaporanPerUserResponse.LaporanTerkirim>> = mainRepository.getLaporanPerUser(body)
 }

@@ -62,8 +62,8 @@ import kotlinx.coroutines.launch
  * Hilt entry point so viewModels() can supply SaveReportViewModel; it also serves as the listener
  * for both helpers below, which receive this at construction.
  */
-@AndroidEntryPoint
-class SaveReportActivity : AppCompatActivity(), DatePickerHelper.DatePickerWithFormatListener,
+@AndroidEntryPoint(AppCompatActivity::class)
+class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePickerWithFormatListener,
     PickerFileHelper.OnSelectedFileListener {
     lateinit var binding: ActivitySaveReportBinding
     /**
@@ -358,7 +358,7 @@ class SaveReportActivity : AppCompatActivity(), DatePickerHelper.DatePickerWithF
                     view.labelSelectedFile().text = imageFileselected
                     view.labelSelectedFile().visibility = if (imageFileselected.isNotEmpty()) View.VISIBLE else View.GONE
                 } else if (laporanItem.name.contains("tgl-laporan")) {
-                    view.setTextValue(textValue = tanggalLaporanString)
+                    view.setTextValue(desc = tanggalLaporanString)
                 } else if (laporanItem.name.contains("giat") && laporanItem.name.contains("laporan")) {
                     view.inputDescValue().setText(descLaporan)
                     // keeps the report description in sync with the input
@@ -478,7 +478,7 @@ class SaveReportActivity : AppCompatActivity(), DatePickerHelper.DatePickerWithF
         val request = LoadLaporanByDateRequest(
             menuCategory?.idsubkategori.toString(),
             dateString,
-            Utils.regionId.toString()
+            Utils.getRegionId().toString()
         )
         showDialog(true)
         viewModel.loadLaporanByDate(request).observe(this) { response ->
@@ -521,7 +521,7 @@ class SaveReportActivity : AppCompatActivity(), DatePickerHelper.DatePickerWithF
         val listLaporan = arrayListOf<SaveReportRequest.LaporanItem>()
         if (listItemViewLaporan.isNotEmpty()) {
             for (view in listItemViewLaporan) {
-                listLaporan.add(view.laporanItem)
+                listLaporan.add(view.getLaporanItem())
             }
         }
         return listLaporan
@@ -563,9 +563,9 @@ class SaveReportActivity : AppCompatActivity(), DatePickerHelper.DatePickerWithF
             latitude,
             longitude,
             categoryKey,
-            laporan = listLaporan,
-            region_id = Utils.regionId,
-            department_id = Utils.departmentId
+            data = listLaporan,
+            regionId = Utils.getRegionId(),
+            departmentId = Utils.getDepartmentId()
         )
         viewModel.saveReport(laporanRequest)
 

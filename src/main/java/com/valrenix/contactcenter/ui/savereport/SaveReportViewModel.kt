@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter.ui.savereport
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
@@ -25,6 +26,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class SaveReportViewModel @Inject constructor(
     var mainRepository: MainRepository
 ) : BaseViewModel() {
@@ -78,7 +80,7 @@ class SaveReportViewModel @Inject constructor(
     }
 
     fun errorResponseLiveData(): LiveData<BaseResponse>{
-        return mainRepository.errorResponseLiveData
+        return mainRepository.getErrorResponseLiveData()
     }
 
     fun uploadFileData(context: Context,

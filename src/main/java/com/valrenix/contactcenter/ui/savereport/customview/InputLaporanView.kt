@@ -69,8 +69,8 @@ class InputLaporanView(
         val amount = binding.inputLaporanValue.text.toString()
         return SaveReportRequest.LaporanItem(
             if (amount.isEmpty()) 0 else amount.toInt(),
-            description = binding.inputLaporanDescValue.text.toString(),
-            itemID = laporanItem.id
+            laporanText = binding.inputLaporanDescValue.text.toString(),
+            laporanSubId = laporanItem.id
         )
     }
 

@@ -1,0 +1,6 @@
+package com.valrenix.contactcenter.data.model
+
+data class LoginRequest(
+    var username: String,
+    var password: String,
+)

@@ -1,0 +1,5 @@
+package com.valrenix.contactcenter.data.model
+
+data class ReportHistoryRequest(
+    var idworkorder: String,
+)

@@ -1,0 +1,3 @@
+package com.valrenix.contactcenter.data.model
+
+class ReportListRequest : BaseRequest()

@@ -1,5 +1,0 @@
-package com.valrenix.contactcenter.ui.datapimpinan;
-
-public interface DataPimpinanFragment_GeneratedInjector {
-  void injectDataPimpinanFragment(DataPimpinanFragment dataPimpinanFragment);
-}

@@ -1,5 +1,0 @@
-package com.valrenix.contactcenter.ui.login;
-
-public interface LoginActivity_GeneratedInjector {
-  void injectLoginActivity(LoginActivity loginActivity);
-}

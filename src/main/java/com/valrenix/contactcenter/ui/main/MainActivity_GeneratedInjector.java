@@ -1,5 +1,0 @@
-package com.valrenix.contactcenter.ui.main;
-
-public interface MainActivity_GeneratedInjector {
-  void injectMainActivity(MainActivity mainActivity);
-}

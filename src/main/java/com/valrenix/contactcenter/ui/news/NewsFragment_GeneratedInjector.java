@@ -1,5 +1,0 @@
-package com.valrenix.contactcenter.ui.news;
-
-public interface NewsFragment_GeneratedInjector {
-  void injectNewsFragment(NewsFragment newsFragment);
-}

@@ -1,5 +1,0 @@
-package com.valrenix.contactcenter.ui.profile;
-
-public interface ProfileFragment_GeneratedInjector {
-  void injectProfileFragment(ProfileFragment profileFragment);
-}
