@@ -1,6 +1,14 @@
 package com.valrenix.contactcenter
 
 import android.os.Looper
+import com.google.gson.Gson
+import com.valrenix.contactcenter.data.model.LoginRequest
+import com.valrenix.contactcenter.data.model.LoginResponse
+import com.valrenix.contactcenter.data.utils.HawkStorage
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -24,6 +32,14 @@ abstract class AppTest {
     @After
     fun stopServer() {
         server.stop()
+    }
+
+    /** Logs in at the server and stores the session as LoginActivity does. */
+    fun logIn(username: String = "petugas", password: String = "rahasia"): LoginResponse {
+        val body = Gson().toJson(LoginRequest(username, password)).toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(server.baseUrl() + "login_user").post(body).build()
+        val json = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return Gson().fromJson(json, LoginResponse::class.java).also { HawkStorage.storeLoginData(it) }
     }
 
     /** Runs the main looper until [condition] holds, while the app's calls to the server go on. */
