@@ -36,5 +36,7 @@ class StartTest : AppTest() {
 
         val grid = home.requireView().findViewById<RecyclerView>(R.id.list_menu)
         waitUntil { grid.adapter?.itemCount == 6 && PositionHelper.getAllRegion().isNotEmpty() }
+        // get_config's answer starts the location step (its interval: MainTest)
+        waitUntil { shadowOf(main).lastRequestedPermission != null }
     }
 }
