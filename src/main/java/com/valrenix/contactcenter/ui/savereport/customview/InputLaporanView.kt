@@ -26,6 +26,7 @@ class InputLaporanView(
     init {
         binding = LayoutLaporanItemBinding.inflate(LayoutInflater.from(getContext()))
         addView(binding.root)
+        id = laporanItem.id
         when(laporanItem.type) {
             "text" -> {
                 binding.inputLaporanTextValue.visibility = View.GONE
