@@ -28,7 +28,7 @@ class ProfileViewModel @Inject constructor(
      */
     fun changePass(changePassRequest: ChangePassRequest): Job {
         return viewModelScope.launch(exceptionHandler) {
-            mainRepository.changePassword(changePassRequest)
+            changePasswordRequestLiveData.postValue(mainRepository.changePassword(changePassRequest))
         }
     }
 
