@@ -15,6 +15,7 @@ import com.valrenix.contactcenter.data.utils.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
@@ -28,7 +29,12 @@ class ProfileViewModel @Inject constructor(
      */
     fun changePass(changePassRequest: ChangePassRequest): Job {
         return viewModelScope.launch(exceptionHandler) {
-            changePasswordRequestLiveData.postValue(mainRepository.changePassword(changePassRequest))
+            changePasswordRequestLiveData.postValue(
+                try {
+                    mainRepository.changePassword(changePassRequest)
+                } catch (e: HttpException) {
+                    ChangePassResponse(throwable = e)
+                })
         }
     }
 

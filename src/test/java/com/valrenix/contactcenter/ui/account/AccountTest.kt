@@ -167,6 +167,13 @@ class AccountTest : AppTest() {
         assertEquals("rahasia", server.user("petugas")!!.get("password").asString)
     }
 
+    @Test
+    fun changePasswordWithoutSessionOpensLogin() {
+        val profile = openProfile()
+        submitChangePass(profile, "rahasia", "baru123", "baru123")
+        waitUntil { shadowOf(profile.requireActivity()).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    }
+
     private fun LoginActivity.field(id: Int) = requireViewById<EditText>(id)
 
     private fun hostOf(main: MainActivity) =
