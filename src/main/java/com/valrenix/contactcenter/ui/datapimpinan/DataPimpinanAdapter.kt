@@ -43,7 +43,7 @@ class DataPimpinanAdapter(
             tvEmailKomandan.text = safeString(dataPimpinan.komandanEmail.toString())
 
             tvNamaWadan.text = safeString(dataPimpinan.wakilNama.toString())
-            tvNotelpWadan.text = safeString(dataPimpinan.wakilEmail.toString())
+            tvNotelpWadan.text = safeString(dataPimpinan.wakilTelp.toString())
             tvEmailWadan.text = safeString(dataPimpinan.wakilEmail.toString())
 
             tvAlamatLengkap.text = safeString(dataPimpinan.alamat.toString())

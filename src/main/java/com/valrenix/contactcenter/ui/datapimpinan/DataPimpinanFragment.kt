@@ -90,7 +90,7 @@ class DataPimpinanFragment : Hilt_DataPimpinanFragment() {
             pimpinan.tvNotelpKomandan.text = data.komandanTelp.toString().safeString()
             pimpinan.tvEmailKomandan.text = data.komandanEmail.toString().safeString()
             pimpinan.tvNamaWadan.text = data.wakilNama.toString().safeString()
-            pimpinan.tvNotelpWadan.text = data.wakilEmail.toString().safeString()
+            pimpinan.tvNotelpWadan.text = data.wakilTelp.toString().safeString()
             pimpinan.tvEmailWadan.text = data.wakilEmail.toString().safeString()
             pimpinan.tvAlamatLengkap.text = data.alamat.toString().safeString()
             pimpinan.tvLatlon.text = "${data.lat.toString().safeString()}/${data.lon.toString().safeString()}"

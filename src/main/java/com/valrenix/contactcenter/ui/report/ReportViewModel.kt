@@ -137,13 +137,13 @@ class ReportViewModel @Inject constructor(
   }
 
   fun loadAllPhoto(){
-    runBlocking {
+    viewModelScope.launch {
       listDataPimpinan.forEach {
         if(!it.komandanFoto.isNullOrEmpty()){
-          downloadKomandanFile(it)
+          downloadKomandanFile(it).join()
         }
         if(!it.wakilFoto.isNullOrEmpty()){
-          downloadWakilKomandanFile(it)
+          downloadWakilKomandanFile(it).join()
         }
       }
       listDataPimpinanLiveData.postValue(listDataPimpinan)
@@ -156,7 +156,7 @@ class ReportViewModel @Inject constructor(
   }
 
   fun downloadWakilKomandanFile(imageName:String) = viewModelScope.launch(exceptionHandler) {
-    mainRepository.downloadWakilKomandanFile(imageName)
+    imageWakilKomandanLiveData.postValue(mainRepository.downloadWakilKomandanFile(imageName))
   }
 
   fun observeImageGiatInsidentil() = imageGiatInsidentilLiveData
