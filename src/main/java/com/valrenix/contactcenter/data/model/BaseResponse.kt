@@ -23,7 +23,7 @@ open class BaseResponse constructor(
         return if (error is HttpException) {
             when (error.code()) {
                 401 -> {
-                    Log.i("TAG", "getErrorMessage: ${Gson().toJson(error.response()?.errorBody())}")
+                    Log.i("TAG", "getErrorMessage: ${error.response()?.errorBody()?.string()}")
                     "Silahkan login terlebih dahulu sebelum menggunakan fitur ini."
                 }
                 500 -> {

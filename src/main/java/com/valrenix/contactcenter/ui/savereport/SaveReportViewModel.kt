@@ -103,13 +103,14 @@ class SaveReportViewModel @Inject constructor(
             .addFormDataPart("user_id", userId.toString())
             .build()
 
+        // A failed upload (such as a 401) is posted as the response's throwable for the screen to handle
         uploadFileResponseLiveData.postValue(
-            mainRepository.uploadGiatFoto(
+            runCatching { mainRepository.uploadGiatFoto(
                 part.part(0),
                 part.part(1),
                 part.part(2),
                 part.part(3)
-        ))
+        ) }.getOrElse { UploadFileResponse(throwable = it) })
     }
 
     fun submitGiat(body: SubmitDataLaporanRequest): LiveData<SubmitGiatResponse>{
