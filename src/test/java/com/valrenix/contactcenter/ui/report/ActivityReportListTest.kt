@@ -1,0 +1,72 @@
+package com.valrenix.contactcenter.ui.report
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valrenix.contactcenter.AppTest
+import com.valrenix.contactcenter.R
+import com.valrenix.contactcenter.ui.login.LoginActivity
+import com.valrenix.contactcenter.ui.main.MainActivity
+import com.valrenix.contactcenter.ui.report.adapter.ReportListAdapter
+import com.valrenix.contactcenter.ui.savereport.StreetGeocoder
+import com.valrenix.contactcenter.ui.savereport.sendActivityReport
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubApiServer
+
+@Config(shadows = [StreetGeocoder::class])
+class ActivityReportListTest : AppTest() {
+
+    /** MainActivity with the Report tab chosen in the bottom navigation. */
+    private fun openReportTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomMenuLayout.selectedItemId = R.id.nav_report
+        waitUntil { main.getCurrentVisibleFragment() is ReportFragment }
+        return main
+    }
+
+    @Test
+    fun sentReportsNewestFirstOpenWithTheirPhoto() {
+        val session = logIn()
+        sendActivityReport(4, "Patroli pagi di pasar")
+        sendActivityReport(5, "Banjir di jalan utama")
+        val (harian, insidentil) = server.activityReports(session.iduser)
+
+        val main = openReportTab()
+        val list = (main.getCurrentVisibleFragment() as ReportFragment).binding.rvReport
+        waitUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0..1).map { (list.findViewHolderForAdapterPosition(it) as ReportListAdapter.ReportListViewHolder).binding }
+        assertEquals(listOf("Banjir di jalan utama", "Patroli pagi di pasar"), rows.map { it.tvDesc.text.toString() })
+        val served = SimpleDateFormat(StubApiServer.DATE_PATTERN, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }
+        assertEquals(served.format(harian.get("submitted").asLong), rows[1].dateReportType1.text.toString())
+
+        rows[0].layoutType1.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val detail = Robolectric.buildActivity(DetailGiatReportActivity::class.java, intent).setup().get()
+        with(detail.binding) {
+            assertEquals(insidentil.get("no_laporan").asString, tvNoLaporan.text.toString())
+            assertEquals(served.format(insidentil.get("submitted").asLong), tvCalendar.text.toString())
+            assertEquals("petugas", tvUsername.text.toString())
+            assertEquals("Banjir di jalan utama", tvReport.text.toString())
+            waitUntil { tvLocation.text.toString() == StreetGeocoder.STREET }
+        }
+        // the photo sent with the report, from get_giatinsidentil_image
+        waitUntil { detail.viewModel.observeImageGiatInsidentil().value != null }
+        val photo = server.uploadedFile(insidentil.get("image_file").asString)
+        assertEquals(photo.size.toLong(), detail.viewModel.observeImageGiatInsidentil().value!!.contentLength())
+    }
+
+    @Test
+    fun reportTabWithoutSessionOpensLogin() {
+        val main = openReportTab()
+        val login = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+    }
+}
