@@ -1,7 +1,5 @@
 package com.valrenix.contactcenter.data.module
 
-import dagger.hilt.components.SingletonComponent
-import dagger.hilt.InstallIn
 import android.content.Context
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor
@@ -11,7 +9,9 @@ import com.tonyodev.fetch2.FetchConfiguration
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 

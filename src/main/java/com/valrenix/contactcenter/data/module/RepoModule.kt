@@ -1,13 +1,13 @@
 package com.valrenix.contactcenter.data.module
 
-import dagger.hilt.components.SingletonComponent
-import dagger.hilt.InstallIn
 import com.valrenix.contactcenter.data.ApiService
 import com.valrenix.contactcenter.data.repository.MainRepository
 import com.valrenix.contactcenter.domain.implementation.MainRepositoryImpl
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 

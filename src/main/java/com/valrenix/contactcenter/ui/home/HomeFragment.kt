@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.ui.home
 
-import androidx.fragment.app.Fragment
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -12,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding

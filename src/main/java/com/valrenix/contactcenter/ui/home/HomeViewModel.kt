@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.ui.home
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -8,6 +7,7 @@ import com.valrenix.contactcenter.data.model.MenuCategory
 import com.valrenix.contactcenter.data.repository.MainRepository
 import com.valrenix.contactcenter.data.utils.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job

@@ -1,12 +1,12 @@
 package com.valrenix.contactcenter.ui.login
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valrenix.contactcenter.data.model.LoginRequest
 import com.valrenix.contactcenter.data.model.LoginResponse
 import com.valrenix.contactcenter.data.repository.MainRepository
 import com.valrenix.contactcenter.data.utils.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

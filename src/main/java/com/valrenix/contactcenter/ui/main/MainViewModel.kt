@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.ui.main
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,6 +12,7 @@ import com.valrenix.contactcenter.data.model.StatusDutyResponse
 import com.valrenix.contactcenter.data.model.TrackerResponse
 import com.valrenix.contactcenter.data.repository.MainRepository
 import com.valrenix.contactcenter.data.utils.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

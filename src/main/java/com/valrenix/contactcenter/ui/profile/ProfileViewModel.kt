@@ -5,17 +5,16 @@
  */
 package com.valrenix.contactcenter.ui.profile
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valrenix.contactcenter.data.model.ChangePassRequest
 import com.valrenix.contactcenter.data.model.ChangePassResponse
 import com.valrenix.contactcenter.data.repository.MainRepository
 import com.valrenix.contactcenter.data.utils.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
@@ -29,12 +28,10 @@ class ProfileViewModel @Inject constructor(
      */
     fun changePass(changePassRequest: ChangePassRequest): Job {
         return viewModelScope.launch(exceptionHandler) {
+            // A failed request (such as a 401) is posted as the response's throwable for the screen to handle
             changePasswordRequestLiveData.postValue(
-                try {
-                    mainRepository.changePassword(changePassRequest)
-                } catch (e: HttpException) {
-                    ChangePassResponse(throwable = e)
-                })
+                runCatching { mainRepository.changePassword(changePassRequest) }
+                    .getOrElse { ChangePassResponse(throwable = it) })
         }
     }
 

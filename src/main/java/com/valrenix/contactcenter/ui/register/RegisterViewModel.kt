@@ -1,11 +1,11 @@
 package com.valrenix.contactcenter.ui.register
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.valrenix.contactcenter.data.model.RegisterRequest
 import com.valrenix.contactcenter.data.model.RegisterResponse
 import com.valrenix.contactcenter.data.repository.MainRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel

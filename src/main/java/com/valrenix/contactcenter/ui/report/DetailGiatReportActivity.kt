@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.ui.report
 
-import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -14,6 +13,7 @@ import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.valrenix.contactcenter.R
 import com.valrenix.contactcenter.data.model.ReportGiatResponse

@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.ui.report
 
-import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -9,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrenix.contactcenter.data.model.LaporanPublished

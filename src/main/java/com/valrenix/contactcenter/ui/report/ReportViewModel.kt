@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.ui.report
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -24,11 +23,11 @@ import com.valrenix.contactcenter.data.model.SiskamtibmasReadAllBody
 import com.valrenix.contactcenter.data.model.SiskamtibmasReport
 import com.valrenix.contactcenter.data.repository.MainRepository
 import com.valrenix.contactcenter.data.utils.HawkStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 
 @HiltViewModel

@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.ui.riwayatterkirim
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -8,6 +7,7 @@ import com.valrenix.contactcenter.data.model.LaporanPerUserResponse
 import com.valrenix.contactcenter.data.model.LaporanPeruserRequest
 import com.valrenix.contactcenter.data.repository.MainRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel

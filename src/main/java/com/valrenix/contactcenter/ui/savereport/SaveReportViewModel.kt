@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.ui.savereport
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
@@ -20,6 +19,7 @@ import com.valrenix.contactcenter.data.model.SubmitGiatResponse
 import com.valrenix.contactcenter.data.model.UploadFileResponse
 import com.valrenix.contactcenter.data.repository.MainRepository
 import com.valrenix.contactcenter.data.utils.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
