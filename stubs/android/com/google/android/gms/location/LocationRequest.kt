@@ -6,12 +6,11 @@ class LocationRequest private constructor() {
     /** Milliseconds between updates; the platform request uses it as its minimum time. */
     var interval: Long = 3_600_000L
     var fastestInterval: Long = 600_000L
-    var priority: Int = PRIORITY_BALANCED_POWER_ACCURACY
+    var priority: Int = PRIORITY_HIGH_ACCURACY
     var maxWaitTime: Long = 0L
 
     companion object {
         const val PRIORITY_HIGH_ACCURACY = 100
-        const val PRIORITY_BALANCED_POWER_ACCURACY = 102
 
         @JvmStatic
         fun create(): LocationRequest = LocationRequest()
