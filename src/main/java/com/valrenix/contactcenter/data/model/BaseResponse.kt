@@ -1,7 +1,6 @@
 package com.valrenix.contactcenter.data.model
 
 import android.util.Log
-import com.google.gson.Gson
 import retrofit2.HttpException
 
 open class BaseResponse constructor(

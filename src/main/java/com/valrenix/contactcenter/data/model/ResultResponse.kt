@@ -1,7 +1,6 @@
 package com.valrenix.contactcenter.data.model
 
 import android.util.Log
-import com.google.gson.Gson
 import retrofit2.HttpException
 
 open class ResultResponse<out T>(
@@ -17,7 +16,7 @@ open class ResultResponse<out T>(
             errorCode = error.code()
             when (error.code()) {
                 401 -> {
-                    Log.i("TAG", "getErrorMessage: ${Gson().toJson(error.response()?.errorBody())}")
+                    Log.i("TAG", "getErrorMessage: ${error.response()?.errorBody()?.string()}")
                     "Sesi login anda telah habis, silahkan login kembali."
                 }
                 500 -> "Oops mohon maaf, Terjadi kesalahan di server. ${error.code()}"
