@@ -4,6 +4,7 @@
 package com.google.android.youtube.player
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -20,6 +21,7 @@ class YouTubePlayerView @JvmOverloads constructor(
         private set
 
     val videoLabel = TextView(context).also {
+        it.setTextColor(Color.WHITE) // readable on the player's black screen
         addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
