@@ -45,8 +45,10 @@ class DatePickerHelper(
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance().apply { set(year, month, dayOfMonth) }
         val dateString = SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(calendar.time)
-        // A dialog restored by the system has lost its listener; the host activity is the one
+        // A dialog restored by the system has lost its listener; the host activity then takes the pick.
         val listener = datePickerWithFormatListener ?: activity as? DatePickerWithFormatListener
         listener?.onDatePicked(targetView, dateString)
+        // The next pick goes to the header field unless a row sets its view again.
+        targetView = null
     }
 }
