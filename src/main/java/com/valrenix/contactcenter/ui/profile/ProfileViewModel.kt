@@ -1,7 +1,7 @@
 /*
- * Runs the password change on viewModelScope, so it is cancelled when the view model is cleared,
- * with exceptions routed to exceptionHandler from BaseViewModel. The fragment reads results from
- * the LiveData returned by observeChangePassLiveData.
+ * Runs the password change on viewModelScope, so it is cancelled when the view model is cleared.
+ * The fragment reads results from the LiveData returned by observeChangePassLiveData; a failed
+ * request is posted there too, as the response's throwable.
  */
 package com.valrenix.contactcenter.ui.profile
 
@@ -28,7 +28,8 @@ class ProfileViewModel @Inject constructor(
      */
     fun changePass(changePassRequest: ChangePassRequest): Job {
         return viewModelScope.launch(exceptionHandler) {
-            // A failed request (such as a 401) is posted as the response's throwable for the screen to handle
+            // A failed request (such as a 401) is posted as the response's throwable,
+            // for the screen to handle
             changePasswordRequestLiveData.postValue(
                 runCatching { mainRepository.changePassword(changePassRequest) }
                     .getOrElse { ChangePassResponse(throwable = it) })

@@ -155,7 +155,7 @@ class ReportViewModel @Inject constructor(
   }
 
   fun downloadWakilKomandanFile(imageName:String) = viewModelScope.launch(exceptionHandler) {
-    imageWakilKomandanLiveData.postValue(mainRepository.downloadWakilKomandanFile(imageName))
+    mainRepository.downloadWakilKomandanFile(imageName)
   }
 
   fun observeImageGiatInsidentil() = imageGiatInsidentilLiveData

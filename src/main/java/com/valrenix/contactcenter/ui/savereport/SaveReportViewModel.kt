@@ -103,7 +103,8 @@ class SaveReportViewModel @Inject constructor(
             .addFormDataPart("user_id", userId.toString())
             .build()
 
-        // A failed upload (such as a 401) is posted as the response's throwable for the screen to handle
+        // A failed upload (such as a 401) is posted as the response's throwable,
+        // for the screen to handle
         uploadFileResponseLiveData.postValue(
             runCatching { mainRepository.uploadGiatFoto(
                 part.part(0),
