@@ -1,5 +1,6 @@
 package com.valrenix.contactcenter
 
+import android.app.Activity
 import android.os.Looper
 import com.google.gson.Gson
 import com.valrenix.contactcenter.data.model.LoginRequest
@@ -40,6 +41,14 @@ abstract class AppTest {
         val request = Request.Builder().url(server.baseUrl() + "login_user").post(body).build()
         val json = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         return Gson().fromJson(json, LoginResponse::class.java).also { HawkStorage.storeLoginData(it) }
+    }
+
+    /**
+     * Waits until [activity] has started [started]. The next-started getters return the most recent
+     * start, and MainActivity may ask for the location permission after it; look past such starts.
+     */
+    fun waitUntilStarted(activity: Activity, started: Class<*>) = waitUntil {
+        generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == started.name }
     }
 
     /** Runs the main looper until [condition] holds, while the app's calls to the server go on. */

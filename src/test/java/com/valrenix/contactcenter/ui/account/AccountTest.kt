@@ -171,7 +171,7 @@ class AccountTest : AppTest() {
     fun changePasswordWithoutSessionOpensLogin() {
         val profile = openProfile()
         submitChangePass(profile, "rahasia", "baru123", "baru123")
-        waitUntil { shadowOf(profile.requireActivity()).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        waitUntilStarted(profile.requireActivity(), LoginActivity::class.java)
     }
 
     private fun LoginActivity.field(id: Int) = requireViewById<EditText>(id)

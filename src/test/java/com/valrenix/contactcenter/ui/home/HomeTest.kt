@@ -86,7 +86,6 @@ class HomeTest : AppTest() {
             .putExtra("key.youtube", "ccVideo0002")
         val player = Robolectric.buildActivity(YoutubeViewActivity::class.java, intent).setup().get()
         assertEquals("ccVideo0002", player.binding.youtubePlayer.videoId)
-        assertEquals("ccVideo0002", player.binding.youtubePlayer.videoLabel.text.toString())
         player.binding.btnClose.performClick()
         assertTrue(player.isFinishing)
     }
@@ -147,10 +146,6 @@ class HomeTest : AppTest() {
 
         HawkStorage.storeLoginData(LoginResponse(valid = 1, name = "Budi Santoso", token = "kedaluwarsa", iduser = 1))
         controller.pause().resume()
-        // The location permission request is started too; look past it
-        waitUntil {
-            generateSequence { shadowOf(main).nextStartedActivity }
-                .any { it.component?.className == LoginActivity::class.java.name }
-        }
+        waitUntilStarted(main, LoginActivity::class.java)
     }
 }

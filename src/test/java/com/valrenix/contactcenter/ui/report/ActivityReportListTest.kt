@@ -1,5 +1,7 @@
 package com.valrenix.contactcenter.ui.report
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valrenix.contactcenter.AppTest
@@ -12,14 +14,18 @@ import com.valrenix.contactcenter.ui.savereport.sendActivityReport
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubApiServer
 
 @Config(shadows = [StreetGeocoder::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivityReportListTest : AppTest() {
 
     /** MainActivity with the Report tab chosen in the bottom navigation. */
@@ -57,16 +63,16 @@ class ActivityReportListTest : AppTest() {
             assertEquals("Banjir di jalan utama", tvReport.text.toString())
             waitUntil { tvLocation.text.toString() == StreetGeocoder.STREET }
         }
-        // the photo sent with the report, from get_giatinsidentil_image
-        waitUntil { detail.viewModel.observeImageGiatInsidentil().value != null }
-        val photo = server.uploadedFile(insidentil.get("image_file").asString)
-        assertEquals(photo.size.toLong(), detail.viewModel.observeImageGiatInsidentil().value!!.contentLength())
+        // the photo sent with the report, from get_giatinsidentil_image, is shown: the camera's blue
+        waitUntil { detail.binding.imagePhoto.drawable is BitmapDrawable }
+        val shown = (detail.binding.imagePhoto.drawable as BitmapDrawable).bitmap
+        val pixel = shown.getPixel(shown.width / 2, shown.height / 2)
+        val offBy = listOf(Color.red(pixel) - 0x20, Color.green(pixel) - 0x80, Color.blue(pixel) - 0xC0)
+        assertTrue("shown $pixel", offBy.all { abs(it) <= 8 }) // JPEG may move a channel a little
     }
 
     @Test
     fun reportTabWithoutSessionOpensLogin() {
-        val main = openReportTab()
-        val login = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        waitUntilStarted(openReportTab(), LoginActivity::class.java)
     }
 }

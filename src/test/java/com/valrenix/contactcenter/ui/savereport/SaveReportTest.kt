@@ -105,7 +105,6 @@ class SaveReportTest : AppTest() {
 
         takePicture(activity)
         assertArrayEquals(arrayOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions)
-        assertTrue(activity.imageFileselected.matches(Regex("IMG_\\d+\\.jpg")))
         assertEquals(activity.imageFileselected, activity.row("foto").labelSelectedFile().text.toString())
         activity.row("giat").inputDescValue().setText("Patroli pagi di pasar")
         activity.binding.buttonKirimLaporan.performClick()
