@@ -702,13 +702,6 @@ public class StubApiServer {
         }
     }
 
-    /** "on" or "off", as getpanic answers it for that user. */
-    public String panicStatus(int userId) {
-        synchronized (lock) {
-            return s(state(panic, userId), "latest_status");
-        }
-    }
-
     /**
      * Copies of the stored activity reports of that user (id, user_id, laporan_subcategory_id,
      * laporan_text, lat_pelapor, long_pelapor, region_id, department_id, no_laporan, image_file,
