@@ -2,13 +2,10 @@ package com.valrenix.contactcenter.ui.report
 
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.valrenix.contactcenter.AppTest
 import com.valrenix.contactcenter.R
 import com.valrenix.contactcenter.ui.login.LoginActivity
 import com.valrenix.contactcenter.ui.main.MainActivity
-import com.valrenix.contactcenter.ui.report.adapter.ReportListAdapter
 import com.valrenix.contactcenter.ui.savereport.StreetGeocoder
 import com.valrenix.contactcenter.ui.savereport.sendActivityReport
 import java.text.SimpleDateFormat
@@ -45,10 +42,7 @@ class ActivityReportListTest : AppTest() {
 
         val main = openReportTab()
         val list = (main.getCurrentVisibleFragment() as ReportFragment).binding.rvReport
-        waitUntil { list.adapter?.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val rows = (0..1).map { (list.findViewHolderForAdapterPosition(it) as ReportListAdapter.ReportListViewHolder).binding }
+        val rows = reportRows(list, 2).map { it.binding }
         assertEquals(listOf("Banjir di jalan utama", "Patroli pagi di pasar"), rows.map { it.tvDesc.text.toString() })
         val served = SimpleDateFormat(StubApiServer.DATE_PATTERN, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }
         assertEquals(served.format(harian.get("submitted").asLong), rows[1].dateReportType1.text.toString())

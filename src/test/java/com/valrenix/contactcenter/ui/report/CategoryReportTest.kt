@@ -25,6 +25,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubApiServer
 
+/** The rows of a report list, once [count] are shown. */
+fun AppTest.reportRows(list: RecyclerView, count: Int): List<ReportListAdapter.ReportListViewHolder> {
+    waitUntil { list.adapter?.itemCount == count }
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 1920)
+    return (0 until count).map { list.findViewHolderForAdapterPosition(it) as ReportListAdapter.ReportListViewHolder }
+}
+
 class CategoryReportTest : AppTest() {
 
     /** SpecificReportActivity as HomeFragment.showReportActivity starts it for a menu cell. */
@@ -34,14 +42,7 @@ class CategoryReportTest : AppTest() {
         return Robolectric.buildActivity(SpecificReportActivity::class.java, intent).setup().get()
     }
 
-    /** The rows of the report list, once [count] are shown. */
-    private fun rows(activity: SpecificReportActivity, count: Int): List<ReportListAdapter.ReportListViewHolder> {
-        val list = activity.findViewById<RecyclerView>(R.id.rv_report)
-        waitUntil { list.adapter?.itemCount == count }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        return (0 until count).map { list.findViewHolderForAdapterPosition(it) as ReportListAdapter.ReportListViewHolder }
-    }
+    private fun rows(activity: SpecificReportActivity, count: Int) = reportRows(activity.findViewById(R.id.rv_report), count)
 
     /** A seeded day as the stub server sends it. */
     private fun served(day: String): String = SimpleDateFormat(StubApiServer.DATE_PATTERN, Locale.ENGLISH)
