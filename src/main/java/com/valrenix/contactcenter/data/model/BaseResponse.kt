@@ -31,7 +31,7 @@ open class BaseResponse constructor(
                 else -> "Oops mohon maaf, terjadi kesalahan"
             }
         } else {
-            error.localizedMessage
+            error.localizedMessage ?: error.toString()
         }
     }
 

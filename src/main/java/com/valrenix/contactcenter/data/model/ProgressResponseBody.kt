@@ -40,7 +40,9 @@ class ProgressResponseBody(
             override fun read(sink: Buffer, byteCount: Long): Long {
                 val bytesRead = super.read(sink, byteCount)
                 totalBytesRead += if (bytesRead != -1L) bytesRead else 0
-                val progress = if (bytesRead == -1L) 100.0f else totalBytesRead.toFloat() / responseBody.contentLength() * 100
+                // An unknown length (-1) reports 0 until the end
+                val length = responseBody.contentLength()
+                val progress = if (bytesRead == -1L) 100.0f else if (length > 0) totalBytesRead.toFloat() / length * 100 else 0f
                 onAttachmentDownloadListener.onAttachmentDownloadUpdate(progress.toInt())
                 return bytesRead
             }

@@ -1,6 +1,7 @@
 package com.valrenix.contactcenter.data.module
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.valrenix.contactcenter.data.ApiService
@@ -48,7 +49,9 @@ object NetworkModule {
     @Provides
     fun provideOkHttpClient(@ApplicationContext context: Context): OkHttpClient {
         val logger = HttpLoggingInterceptor()
-        logger.level = HttpLoggingInterceptor.Level.BODY
+        // Bodies carry tokens and personal data, so only a debuggable build logs them
+        logger.level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         return OkHttpClient.Builder()
             .addInterceptor(logger)

@@ -4,7 +4,7 @@
  */
 package com.valrenix.contactcenter.data.utils
 
-import com.valrenix.contactcenter.data.model.ProgressResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -13,13 +13,13 @@ import retrofit2.http.Streaming
 interface DownloadApiService {
     @Streaming
     @GET("report")
-    fun getFileSiapGerak(@Query("sg") fileName: String?): Call<ProgressResponseBody>
+    fun getFileSiapGerak(@Query("sg") fileName: String?): Call<ResponseBody>
 
     @Streaming
     @GET("report")
-    fun getFileSiskamtibmas(@Query("n") fileName: String?): Call<ProgressResponseBody>
+    fun getFileSiskamtibmas(@Query("n") fileName: String?): Call<ResponseBody>
 
     @Streaming
     @GET("report")
-    fun getFilePimpinan(@Query("p") fileName: String?): Call<ProgressResponseBody>
+    fun getFilePimpinan(@Query("p") fileName: String?): Call<ResponseBody>
 }

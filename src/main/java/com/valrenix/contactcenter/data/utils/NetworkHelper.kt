@@ -1,6 +1,6 @@
 /*
  * Builds the Retrofit download service. It uses a lenient Gson converter and an OkHttp client with
- * long read timeouts. The client first adds a body-logging interceptor, then one that wraps each
+ * long read timeouts. The client first adds a header-logging interceptor, then one that wraps each
  * response body in ProgressResponseBody so the caller's listener sees download progress. Every
  * call to getDownloadApiService builds a new Retrofit and client, so each service instance is
  * bound to the listener it was created with.
@@ -79,11 +79,12 @@ class NetworkHelper {
         }
 
         /**
-         * BODY level logs request and response lines, headers and bodies.
+         * HEADERS level logs request and response lines and headers. It leaves the body unread, so
+         * the file streams to the caller, whose reads report the progress.
          */
         private fun getInterceptor(): HttpLoggingInterceptor {
             val httpLoggingInterceptor = HttpLoggingInterceptor()
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
             return httpLoggingInterceptor
         }
     }

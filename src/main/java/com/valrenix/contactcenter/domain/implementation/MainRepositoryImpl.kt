@@ -58,10 +58,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 class MainRepositoryImpl(var apiService: ApiService): MainRepository {
 
-    // Receives errors from list requests that fall back to an empty list
+    // Receives errors from list requests that fall back to an empty list (or an empty body)
     var errorLiveData: MutableLiveData<BaseResponse> = MutableLiveData()
 
     override suspend fun getMenuCategories(): List<MenuCategory> = apiService.getCategoryMenu()
@@ -133,6 +134,7 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn{
+                errorLiveData.postValue(BaseResponse(error = it))
                 listOf()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
@@ -208,6 +210,7 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
+                errorLiveData.postValue(BaseResponse(error = it))
                 listOf()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
@@ -219,6 +222,10 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
         val data = (apiService.getLaporanSiskamtibmas(tokenAuth, body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
+            .onErrorReturn {
+                errorLiveData.postValue(BaseResponse(error = it))
+                "".toResponseBody()
+            }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
@@ -228,6 +235,10 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
         val data = (apiService.getAllSiskamtibmasReport(body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
+            .onErrorReturn {
+                errorLiveData.postValue(BaseResponse(error = it))
+                listOf()
+            }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
@@ -237,6 +248,10 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
         val data = (apiService.getAllSiapGerakReport(SiapGerakAllRequestBody(regionId))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
+            .onErrorReturn {
+                errorLiveData.postValue(BaseResponse(error = it))
+                listOf()
+            }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data
@@ -246,6 +261,10 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
         val data = (apiService.getAllDataPimpinan(DataPimpinanReadAllBody(regionId))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
+            .onErrorReturn {
+                errorLiveData.postValue(BaseResponse(error = it))
+                listOf()
+            }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         )
         return data

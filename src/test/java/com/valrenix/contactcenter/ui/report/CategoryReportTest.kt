@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valrenix.contactcenter.AppTest
@@ -76,6 +77,16 @@ class CategoryReportTest : AppTest() {
             assertEquals("Situasi umum wilayah aman dan kondusif.", sections.first().text.toString().trim())
             assertEquals("Situasi diperkirakan tetap kondusif.", sections.last().text.toString().trim())
             assertTrue(sections.none { it.text.contains("<p>") || it.text.isBlank() })
+        }
+    }
+
+    @Test
+    fun eachListEndsItsLoadingWhenTheServerCannotBeReached() {
+        logIn()
+        server.stop()
+        for (category in 1..3) {
+            val activity = open(category)
+            waitUntil { !activity.findViewById<View>(R.id.progress_report).isShown }
         }
     }
 
