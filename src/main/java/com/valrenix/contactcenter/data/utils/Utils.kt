@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -82,9 +83,13 @@ object Utils {
         // so this method belongs off the main thread, and the result is posted to the main looper
         // before it touches the view.
         val geocoder = Geocoder(context, Locale("id", "ID"))
-        val addressList: MutableList<Address>? =
+        val addressList: MutableList<Address>? = try {
             geocoder.getFromLocation(latitude, longitude, 1)
-        // If no address is found, the TextView is left unchanged. A missing first address line
+        } catch (e: IOException) {
+            null
+        }
+        // If no address is found or the lookup fails (no network or geocoder service), the
+        // TextView is left unchanged. A missing first address line
         // sets an empty string.
         if (!addressList.isNullOrEmpty()) {
             val address0: Address? = addressList[0]

@@ -3,6 +3,7 @@ package com.valrenix.contactcenter.ui.detailreport
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
@@ -84,7 +85,7 @@ class DetailReportActivity : Hilt_DetailReportActivity() {
               }
             }
             ResultResponse.Status.ERROR -> {
-
+              Toast.makeText(this, it.getErrorMessage(), Toast.LENGTH_SHORT).show()
             }
             ResultResponse.Status.LOADING -> {
 

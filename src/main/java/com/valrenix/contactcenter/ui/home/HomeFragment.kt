@@ -215,7 +215,7 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
             when (it.status) {
                 ResultResponse.Status.SUCCESS -> {
                     isOnduty = (it.data as StatusDutyResponse?)?.latestStatus == "on"
-                    arrayListMenuCategory[5].run {
+                    arrayListMenuCategory.last().run {
                         isOnDutyIcon = true
                         iconDrawable = if (isOnduty) {
                             R.drawable.ondutylogo
@@ -223,7 +223,7 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
                             R.drawable.offdutylogo
                         }
                     }
-                    adapter.notifyItemChanged(5)
+                    adapter.notifyItemChanged(arrayListMenuCategory.lastIndex)
                     Log.i("TAG", "observeLiveData: getduty response ${(it.data as StatusDutyResponse?)?.latestStatus}")
                 }
                 ResultResponse.Status.ERROR -> {
@@ -238,11 +238,11 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
     }
 
     fun setDefaultOnOffMenu() {
-        arrayListMenuCategory[5].run {
+        arrayListMenuCategory.last().run {
             isOnDutyIcon = true
             iconDrawable = R.drawable.ic_menu
         }
-        adapter.notifyItemChanged(5)
+        adapter.notifyItemChanged(arrayListMenuCategory.lastIndex)
     }
 
     private fun initCarouselItem() {
@@ -265,7 +265,7 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
                 super.onBindViewHolder(binding, item, position)
                 val currentBinding = (binding as LayoutCarouselItemBinding)
                 currentBinding.root.setOnClickListener {
-                    loadYoutubeVideo(item.headers?.get(YOUTUBE_KEY) ?: "")
+                    item.headers?.get(YOUTUBE_KEY)?.let { loadYoutubeVideo(it) }
                 }
                 currentBinding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 Utils.setImage(currentBinding.imageView, item)

@@ -48,7 +48,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         clearInput()
 
-        viewModel.observeChangePassLiveData().observe(requireActivity(), {
+        viewModel.observeChangePassLiveData().observe(viewLifecycleOwner, {
             showLoading(false)
             val error = it.errorMessage
 

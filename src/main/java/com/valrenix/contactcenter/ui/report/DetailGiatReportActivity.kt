@@ -20,6 +20,7 @@ import com.valrenix.contactcenter.data.model.ReportGiatResponse
 import com.valrenix.contactcenter.data.utils.Utils
 import com.valrenix.contactcenter.databinding.ActivityGiatDetailReportBinding
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import java.util.Locale
 
 @AndroidEntryPoint(AppCompatActivity::class)
@@ -52,6 +53,7 @@ class DetailGiatReportActivity : Hilt_DetailGiatReportActivity() {
         viewModel.observeImageGiatInsidentil().observe(this) { responseBody ->
             val inputStream = responseBody.byteStream()
             val bitmap = BitmapFactory.decodeStream(inputStream)
+            responseBody.close()
             val handler = Handler(Looper.getMainLooper())
             handler.post {
                 Glide.with(this)
@@ -63,6 +65,7 @@ class DetailGiatReportActivity : Hilt_DetailGiatReportActivity() {
         viewModel.observeImageGiatHarian().observe(this) { responseBody ->
             val inputStream = responseBody.byteStream()
             val bitmap = BitmapFactory.decodeStream(inputStream)
+            responseBody.close()
             val handler = Handler(Looper.getMainLooper())
             handler.post {
                 Glide.with(this)
@@ -93,7 +96,7 @@ class DetailGiatReportActivity : Hilt_DetailGiatReportActivity() {
                     }
 
                     // get address from maps and show on view address
-                    Utils.getAddressFromLocation(this, it.latPelapor.toDouble(), it.lonPelapor.toDouble(), binding.tvLocation)
+                    Thread { Utils.getAddressFromLocation(this, it.latPelapor.toDouble(), it.lonPelapor.toDouble(), binding.tvLocation) }.start()
                     getAddressFromLocation(it,binding.tvLocation)
                 }else{
                     binding.tvLocation.text = "-"
@@ -126,21 +129,25 @@ class DetailGiatReportActivity : Hilt_DetailGiatReportActivity() {
         startActivity(mapIntent)
     }
 
-    // Fetch data alamat dari geocoder
+    // Fetch data alamat dari geocoder, off the main thread; the view is updated on the main looper
     private fun getAddressFromLocation(report: ReportGiatResponse, textViewLocation: TextView) {
         if (report.latPelapor.isNotEmpty() && report.lonPelapor.isNotEmpty() && Utils.isValidLatLon(report.latPelapor.toDouble(), report.lonPelapor.toDouble())) {
-            Handler(Looper.getMainLooper()).post {
+            Thread {
                 val geocoder = Geocoder(textViewLocation.context, Locale("id", "ID"))
-                val addresses: List<Address?>? = geocoder.getFromLocation(report.latPelapor.toDouble(),
-                    report.lonPelapor.toDouble(), 1
-                )
+                val addresses: List<Address?>? = try {
+                    geocoder.getFromLocation(report.latPelapor.toDouble(), report.lonPelapor.toDouble(), 1)
+                } catch (e: IOException) {
+                    null // no network or geocoder service: the view keeps its text
+                }
                 if (!addresses.isNullOrEmpty()) {
                     val address: Address? = addresses[0]
                     val addressText: String = address?.getAddressLine(0) ?: ""
-                    report.alamat = addressText
-                    textViewLocation.text = report.alamat
+                    Handler(Looper.getMainLooper()).post {
+                        report.alamat = addressText
+                        textViewLocation.text = report.alamat
+                    }
                 }
-            }
+            }.start()
         }else{
             textViewLocation.text = "-"
         }

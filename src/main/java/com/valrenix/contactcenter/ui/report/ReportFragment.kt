@@ -76,6 +76,11 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
                 viewModel.laporanPublishedList.clear()
                 loadReportList("4")
                 loadReportList("5")
+                viewModel.getErrorResponseLiveData().observe(viewLifecycleOwner) {
+                    if (it.responseCode == 401) {
+                        showLoginScreen()
+                    }
+                }
             }
         } else {
             showLoginScreen()
@@ -120,12 +125,6 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
                 }
 
                 adapter.updateList(viewModel.laporanPublishedList.sortedByDescending { it.id })
-            }
-        }
-
-        viewModel.getErrorResponseLiveData().observe(viewLifecycleOwner) {
-            if (it.responseCode == 401) {
-                showLoginScreen()
             }
         }
     }

@@ -155,7 +155,7 @@ class ReportViewModel @Inject constructor(
   }
 
   fun downloadWakilKomandanFile(imageName:String) = viewModelScope.launch(exceptionHandler) {
-    mainRepository.downloadWakilKomandanFile(imageName)
+    imageWakilKomandanLiveData.postValue(mainRepository.downloadWakilKomandanFile(imageName))
   }
 
   fun observeImageGiatInsidentil() = imageGiatInsidentilLiveData

@@ -54,6 +54,7 @@ import com.valrenix.contactcenter.ui.helpers.PickerFileHelper
 import com.valrenix.contactcenter.ui.login.LoginActivity
 import com.valrenix.contactcenter.ui.savereport.customview.InputLaporanView
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -175,6 +176,9 @@ class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePicke
      * Builds the location request and the callback that keeps the reporter's position up to date.
      */
     private fun setupLocationService() {
+        // Runs on every granted request (onCreate and onResume): the earlier callback is removed
+        // before the field is replaced, so no update outlives a pause
+        stopLocationUpdate()
         locationRequest = LocationRequest.create()
             .apply {
                 // Desired interval for active location updates. This interval is inexact.
@@ -214,9 +218,9 @@ class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePicke
      * which stores the returned filename and calls submitGiat when valid is 1.
      */
     private fun uploadFile() {
-        showDialog(true)
         val uri = selectedFileUploadUri
         if (uri != null) {
+            showDialog(true)
             // Both ids fall back to 0 when the intent has no category or no login data is stored.
             val categoryId = getMenuCategory()?.idsubkategori ?: 0
             val userId = HawkStorage.getLoginData()?.iduser ?: 0
@@ -573,11 +577,16 @@ class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePicke
 
     /**
      * Runs on a background coroutine; it asks the Geocoder (Indonesian locale) for at most one
-     * result and keeps its first address line, or an empty string when there is none.
+     * result and keeps its first address line, or an empty string when there is none. A failed
+     * lookup (no network or geocoder service) keeps the last address.
      */
     internal fun getAddressFromLocation() {
         val geocoder = Geocoder(this, Locale("id", "ID"))
-        val addressList = geocoder.getFromLocation(latitude, longitude, 1)
+        val addressList = try {
+            geocoder.getFromLocation(latitude, longitude, 1)
+        } catch (e: IOException) {
+            return
+        }
         address =
             if (addressList != null && addressList.isNotEmpty()) addressList[0]?.getAddressLine(0)
                 ?: "" else ""

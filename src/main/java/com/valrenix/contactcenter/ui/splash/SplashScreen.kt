@@ -11,6 +11,7 @@ import com.valrenix.contactcenter.ui.main.MainActivity
 
 class SplashScreen : AppCompatActivity() {
     lateinit var binding : ActivitySplashScreenBinding
+    private val handler = Handler(Looper.getMainLooper())
     companion object {
         const val DELAY_TIME =  1500L * 500 / 300
     }
@@ -30,7 +31,7 @@ class SplashScreen : AppCompatActivity() {
     }
 
     private fun delayToMainScreen() {
-        Handler(Looper.getMainLooper())
+        handler
             .postDelayed({
                 startActivity(
                     Intent(this, MainActivity::class.java)
@@ -38,5 +39,11 @@ class SplashScreen : AppCompatActivity() {
                 finish()
             },
         DELAY_TIME)
+    }
+
+    // A user who leaves before the delay is not taken to the main screen
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

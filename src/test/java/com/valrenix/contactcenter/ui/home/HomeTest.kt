@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.R as GlideR
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valrenix.contactcenter.AppTest
 import com.valrenix.contactcenter.R
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubApiServer
 
 class HomeTest : AppTest() {
 
@@ -106,8 +108,8 @@ class HomeTest : AppTest() {
         assertTrue(!progress.isShown)
     }
 
-    private fun dutyIcon(grid: RecyclerView) =
-        grid.cell(5).itemView.findViewById<ImageView>(R.id.icon_menu).drawable?.let { shadowOf(it).createdFromResId }
+    private fun dutyIcon(grid: RecyclerView, position: Int = 5) =
+        grid.cell(position).itemView.findViewById<ImageView>(R.id.icon_menu).drawable?.let { shadowOf(it).createdFromResId }
 
     @Test
     fun dutyCellSwitchesDutyAtTheLastPosition() {
@@ -132,6 +134,15 @@ class HomeTest : AppTest() {
         val data = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()) }
             .asJsonObject.getAsJsonObject("data")
         assertEquals("-6.2,106.8,-6.2,106.8", listOf("lat_1", "lon_1", "lat_2", "lon_2").joinToString(",") { data.get(it).asString })
+    }
+
+    @Test
+    fun dutyCellFollowsTheCategoriesWhateverTheirNumber() {
+        logIn()
+        val seed = StubApiServer::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(server) as JsonObject
+        seed.getAsJsonArray("categories").remove(4) // the server now offers four categories
+        val grid = launchMain().get().grid()
+        waitUntil { grid.adapter?.itemCount == 5 && dutyIcon(grid, 4) == R.drawable.offdutylogo }
     }
 
     @Test

@@ -1,21 +1,24 @@
 package com.valrenix.contactcenter.ui.report
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import com.valrenix.contactcenter.AppTest
 import com.valrenix.contactcenter.R
+import com.valrenix.contactcenter.data.model.ReportGiatResponse
 import com.valrenix.contactcenter.ui.login.LoginActivity
 import com.valrenix.contactcenter.ui.main.MainActivity
 import com.valrenix.contactcenter.ui.savereport.StreetGeocoder
 import com.valrenix.contactcenter.ui.savereport.sendActivityReport
+import com.valrenix.contactcenter.ui.savereport.uncaughtWhileOffline
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -57,12 +60,26 @@ class ActivityReportListTest : AppTest() {
             assertEquals("Banjir di jalan utama", tvReport.text.toString())
             waitUntil { tvLocation.text.toString() == StreetGeocoder.STREET }
         }
-        // the photo sent with the report, from get_giatinsidentil_image, is shown: the camera's blue
-        waitUntil { detail.binding.imagePhoto.drawable is BitmapDrawable }
-        val shown = (detail.binding.imagePhoto.drawable as BitmapDrawable).bitmap
-        val pixel = shown.getPixel(shown.width / 2, shown.height / 2)
-        val offBy = listOf(Color.red(pixel) - 0x20, Color.green(pixel) - 0x80, Color.blue(pixel) - 0xC0)
-        assertTrue("shown $pixel", offBy.all { abs(it) <= 8 }) // JPEG may move a channel a little
+        // the photo sent with the report, from get_giatinsidentil_image, replaces the (brown) broken-image
+        // placeholder: the camera's blue; JPEG may move a channel a little
+        waitUntil {
+            val shown = (detail.binding.imagePhoto.drawable as? BitmapDrawable)?.bitmap ?: return@waitUntil false
+            val pixel = shown.getPixel(shown.width / 2, shown.height / 2)
+            listOf(Color.red(pixel) - 0x20, Color.green(pixel) - 0x80, Color.blue(pixel) - 0xC0).all { abs(it) <= 8 }
+        }
+    }
+
+    @Test
+    fun reportWithoutAddressOpensWhileTheGeocoderIsOffline() {
+        val report = ReportGiatResponse(1, null, 7, "", 4, "Patroli malam", "-6.12", "106.85", "GH-7", 1, null,
+            "Giat Harian", null, 1, null, "petugas", "")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailGiatReportActivity::class.java)
+            .putExtra(DetailGiatReportActivity.GIAT_DATA, report)
+        val uncaught = uncaughtWhileOffline(2) {
+            val detail = Robolectric.buildActivity(DetailGiatReportActivity::class.java, intent).setup().get()
+            assertEquals("Patroli malam", detail.binding.tvReport.text.toString())
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     @Test

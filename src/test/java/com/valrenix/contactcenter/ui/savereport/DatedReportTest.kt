@@ -43,6 +43,16 @@ class DatedReportTest : AppTest() {
         assertEquals("Aman terkendali", again[2].binding.inputLaporanDescValue.text.toString())
     }
 
+    @Test
+    fun amountBeyondTheIntegerRangeIsSentWithoutCrash() {
+        logIn()
+        val activity = openWithDate().get()
+        rowsOf(activity)[0].setValueAmount("99999999999")
+        activity.binding.buttonKirimLaporan.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals("Laporan berhasil dikirim.", ShadowToast.getTextOfLatestToast())
+    }
+
     /** Opens the Siskamtibmas form as an intent would, waits for its rows and picks 15 July 2024. */
     private fun openWithDate(): ActivityController<SaveReportActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), SaveReportActivity::class.java)

@@ -16,6 +16,8 @@ import com.valrenix.contactcenter.data.utils.HawkStorage
 import com.valrenix.contactcenter.ui.login.LoginActivity
 import com.valrenix.contactcenter.ui.savereport.customview.InputLaporanView
 import java.io.File
+import java.io.IOException
+import java.util.Collections
 import java.util.Locale
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -29,18 +31,45 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A Geocoder that finds one street for any position. */
+/** A Geocoder that finds one street for any position, or, offline, fails as it does without network. */
 @Implements(Geocoder::class)
 class StreetGeocoder {
     @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale("id", "ID")).apply { setAddressLine(0, STREET) })
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+        lookups++
+        if (offline) throw IOException("Service not Available")
+        return listOf(Address(Locale("id", "ID")).apply { setAddressLine(0, STREET) })
+    }
 
     companion object {
         const val STREET = "Jl. Merdeka Utara No. 1, Kota Utara"
+        @Volatile var offline = false
+        @Volatile var lookups = 0
     }
+}
+
+/**
+ * Runs [block] with the geocoder offline until [lookups] lookups have failed, and returns what other
+ * threads left uncaught meanwhile (on a device, each one a crash).
+ */
+fun AppTest.uncaughtWhileOffline(lookups: Int, block: () -> Unit): List<Throwable> {
+    val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
+    val handler = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+    StreetGeocoder.offline = true
+    StreetGeocoder.lookups = 0
+    try {
+        block()
+        waitUntil { StreetGeocoder.lookups >= lookups }
+        Thread.sleep(200)
+    } finally {
+        StreetGeocoder.offline = false
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+    return uncaught
 }
 
 /** SaveReportActivity as HomeFragment.goToSaveReport starts it for menu cell 4 or 5. */
@@ -94,13 +123,19 @@ class SaveReportTest : AppTest() {
     @Test
     fun sendsAnActivityReportWithItsPhoto() {
         logIn()
-        val activity = openSaveReport(4).get()
+        val screen = openSaveReport(4)
+        val activity = screen.get()
         waitUntil { activity.rows().size == 3 }
         assertEquals(listOf("Tanggal laporan", "Uraian kegiatan harian", "Foto kegiatan"),
             activity.rows().map { it.binding.labelLaporanItem.text.toString() })
 
+        val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        screen.pause() // the location set up at creation and again at resume: no update outlives a pause
+        assertTrue(gps.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
+        screen.resume()
+        waitUntil { gps.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() } // and start again
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.12; longitude = 106.85 }
-        shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        gps.simulateLocation(fix)
         waitUntil { activity.binding.addressText.text.toString() == StreetGeocoder.STREET }
 
         takePicture(activity)
@@ -133,6 +168,8 @@ class SaveReportTest : AppTest() {
         val session = logIn()
         val activity = openSaveReport(5).get()
         waitUntil { activity.rows().size == 3 }
+        activity.binding.buttonKirimLaporan.performClick() // no picture yet: nothing to send, no dialog
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         takePicture(activity)
 
         // The camera saved an empty picture: the server answers valid 0 with its message
@@ -147,5 +184,15 @@ class SaveReportTest : AppTest() {
         assertEquals("Silahkan login terlebih dahulu sebelum menggunakan fitur ini.", ShadowToast.getTextOfLatestToast())
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(server.activityReports(1).isEmpty())
+    }
+
+    @Test
+    fun failedAddressLookupKeepsTheFormWorking() {
+        val uncaught = uncaughtWhileOffline(1) {
+            val activity = openSaveReport(4).get()
+            shadowOf(activity.getSystemService(LocationManager::class.java))
+                .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.12; longitude = 106.85 })
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 }

@@ -32,7 +32,7 @@ class ReportListAdapter(var context: Context) : RecyclerView.Adapter<ReportListA
         fun bind(report: LaporanPublished) {
             // Subcategories 1 and 2 show a status and only open once approved
             val isType1 = report.laporanSubkategoriId == 1 || report.laporanSubkategoriId == 2
-            if (report.dateSubmitted.isNullOrEmpty().not()) binding.dateReportType1.text = report.dateSubmitted ?: "-"
+            binding.dateReportType1.text = report.dateSubmitted.takeUnless { it.isNullOrEmpty() } ?: "-"
             if (isType1) binding.tvStatusType1.text = "Status : ${report.status}"
 
             binding.layoutType1.setOnClickListener {

@@ -52,14 +52,14 @@ class RiwayatTerkirimListAdapter :
             oldItem: LaporanTerkirim,
             newItem: LaporanTerkirim
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
             oldItem: LaporanTerkirim,
             newItem: LaporanTerkirim
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 

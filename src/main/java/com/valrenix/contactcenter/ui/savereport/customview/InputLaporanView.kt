@@ -69,7 +69,7 @@ class InputLaporanView(
     fun getLaporanItem() : SaveReportRequest.LaporanItem {
         val amount = binding.inputLaporanValue.text.toString()
         return SaveReportRequest.LaporanItem(
-            if (amount.isEmpty()) 0 else amount.toInt(),
+            amount.toIntOrNull() ?: 0,
             laporanText = binding.inputLaporanDescValue.text.toString(),
             laporanSubId = laporanItem.id
         )
