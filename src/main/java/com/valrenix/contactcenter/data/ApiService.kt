@@ -87,19 +87,19 @@ interface ApiService {
     @POST("upload_giat_foto")
     suspend fun uploadFileGiatLaporan(
         @Header("Authorization") auth: String,
-        @Part body: MultipartBody.Part?,
-        @Part fileno: MultipartBody.Part?,
-        @Part type: MultipartBody.Part?,
-        @Part iduser: MultipartBody.Part?,
+        @Part file: MultipartBody.Part?,
+        @Part noLaporan: MultipartBody.Part?,
+        @Part subKategoriId: MultipartBody.Part?,
+        @Part userId: MultipartBody.Part?,
     ): UploadFileResponse
 
     @Multipart
     @POST("upload")
     suspend fun uploadFileLaporan(
         @Header("Authorization") auth: String,
-        @Part body: MultipartBody.Part?,
-        @Part fileno: MultipartBody.Part?,
-        @Part type: MultipartBody.Part?
+        @Part file: MultipartBody.Part?,
+        @Part noLaporan: MultipartBody.Part?,
+        @Part subKategoriId: MultipartBody.Part?
     ): UploadFileResponse
 
     @POST("user_get_history")
@@ -130,14 +130,14 @@ interface ApiService {
     @POST("get_giatharian_image")
     suspend fun getImageGiatHarian(
         @Header("Authorization") auth: String,
-        @Field("filename") params: String
+        @Field("filename") fileName: String
     ): ResponseBody
 
     @FormUrlEncoded
     @POST("get_giatinsidentil_image")
     suspend fun getImageGiatInsidentil(
         @Header("Authorization") auth: String,
-        @Field("filename") params: String
+        @Field("filename") fileName: String
     ): ResponseBody
 
     @POST("data_pimpinan_read_per_region")

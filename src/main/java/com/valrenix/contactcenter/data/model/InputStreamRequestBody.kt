@@ -22,7 +22,7 @@ class InputStreamRequestBody (private val contentType: MediaType?, private val c
     }
 
     override fun writeTo(sink: BufferedSink) {
-        val source = contentResolver.openInputStream(uri) ?: throw IOException("Could not open " + this.uri!!)
+        val source = contentResolver.openInputStream(uri) ?: throw IOException("Could not open " + uri)
         source.use { inputStream ->
             sink.writeAll(inputStream.source())
         }

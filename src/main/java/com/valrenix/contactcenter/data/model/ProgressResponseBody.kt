@@ -28,13 +28,13 @@ class ProgressResponseBody(
 
     override fun source(): BufferedSource {
         if (bufferedSource == null) {
-            bufferedSource = responseBody.source().source().buffer()
+            bufferedSource = responseBody.source().withProgress().buffer()
         }
         return bufferedSource!!
     }
 
     // Wraps the source so every read reports the download progress in percent
-    private fun Source.source(): Source {
+    private fun Source.withProgress(): Source {
         return object : ForwardingSource(this) {
             var totalBytesRead = 0L
             override fun read(sink: Buffer, byteCount: Long): Long {

@@ -23,7 +23,7 @@ data class SiapGerakReport(
     val jumlahRiil: Int,
 
     @SerializedName("jumlah_siap_opsnal")
-    val jumlahSiapOpsional: Int,
+    val jumlahSiapOperasional: Int,
 
     @SerializedName("keterangan")
     val keterangan: String,
@@ -38,7 +38,7 @@ data class SiapGerakReport(
     val regionName: String,
 
     @SerializedName("siap_opsnal")
-    val siapOpsional: String,
+    val siapOperasional: String,
 
     @SerializedName("status")
     val status: String,
@@ -57,12 +57,12 @@ data class SiapGerakReport(
         out.writeInt(jumlahCadangan)
         out.writeInt(jumlahPelaksanaTugas)
         out.writeInt(jumlahRiil)
-        out.writeInt(jumlahSiapOpsional)
+        out.writeInt(jumlahSiapOperasional)
         out.writeString(keterangan)
         out.writeString(regionCustomName)
         out.writeInt(regionId)
         out.writeString(regionName)
-        out.writeString(siapOpsional)
+        out.writeString(siapOperasional)
         out.writeString(status)
         out.writeString(tanggal)
         out.writeString(alamat)

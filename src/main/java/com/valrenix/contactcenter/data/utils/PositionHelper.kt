@@ -40,17 +40,15 @@ object PositionHelper {
     }
 
     fun getPositions(region: String, department: String): List<String> {
-        // This local list shadows the property, which is why the filter below reads
-        // this.positions.
-        val positions = mutableListOf<String>()
-        this.positions.filter {
+        val positionNames = mutableListOf<String>()
+        positions.filter {
             it.regionName == region && it.departmentName == department
         }.forEach {
-            if (!positions.contains(it.positionName)) {
-                positions.add(it.positionName)
+            if (!positionNames.contains(it.positionName)) {
+                positionNames.add(it.positionName)
             }
         }
-        return positions
+        return positionNames
     }
 
     /**

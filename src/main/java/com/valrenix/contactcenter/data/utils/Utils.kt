@@ -53,8 +53,7 @@ object Utils {
     fun getRegionId(): Int {
         // If there is no stored login, the id falls back to 0. The same fallback applies to
         // getDepartmentId.
-        val id = HawkStorage.getLoginData()?.regionId ?: 0
-        return id.toInt()
+        return HawkStorage.getLoginData()?.regionId ?: 0
     }
 
     fun getDepartmentId(): Int {
@@ -92,8 +91,7 @@ object Utils {
         // TextView is left unchanged. A missing first address line
         // sets an empty string.
         if (!addressList.isNullOrEmpty()) {
-            val address0: Address? = addressList[0]
-            val address = address0?.getAddressLine(0) ?: ""
+            val address = addressList[0].getAddressLine(0) ?: ""
             Handler(Looper.getMainLooper())
                 .post { textViewLocation.text = address }
         }

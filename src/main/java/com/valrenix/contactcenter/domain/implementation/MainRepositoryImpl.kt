@@ -70,13 +70,13 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     override suspend fun loadBannerVideoInfo(): LoadVideoBannerResponse = apiService.getBannerData()
 
     override fun register(registerRequest: RegisterRequest): LiveData<RegisterResponse> {
-        val data = (apiService.register(registerRequest)
+        val data = apiService.register(registerRequest)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn{
                  RegisterResponse(throwable = it)
             }
-            .toFlowable(BackpressureStrategy.LATEST).toLiveData())
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         return data
     }
 
@@ -129,8 +129,7 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     override suspend fun getPositions(): List<Position> = apiService.getAllPositions()
 
     override fun getLaporanSubKategori(group: String): LiveData<List<LaporanSubKategoriResponse>> {
-        val data = (
-            apiService.getLaporanSubkategory(LaporanSubKategoryRequest(group))
+        val data = apiService.getLaporanSubkategory(LaporanSubKategoryRequest(group))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn{
@@ -138,7 +137,6 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
                 listOf()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
-        )
         return data
     }
 
@@ -155,7 +153,7 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     }
 
     override fun getLaporanPublished(body: ReportGiatBody): LiveData<List<ReportGiatResponse>> {
-        val data = (apiService.getLaporanPublished(tokenAuth, body)
+        val data = apiService.getLaporanPublished(tokenAuth, body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
@@ -163,7 +161,6 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
                 listOf()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
-        )
         return data
     }
 
@@ -172,7 +169,7 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     }
 
     override fun getLaporanListByDate(loadLaporanByDateRequest: LoadLaporanByDateRequest): LiveData<List<LoadLaporanByDateResponse>> {
-        val data = (apiService.getLaporanListByDate(tokenAuth, loadLaporanByDateRequest)
+        val data = apiService.getLaporanListByDate(tokenAuth, loadLaporanByDateRequest)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
@@ -180,7 +177,6 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
                 listOf()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
-        )
         return data
     }
 
@@ -194,19 +190,18 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
     }
 
     override fun submitGiat(body: SubmitDataLaporanRequest): LiveData<SubmitGiatResponse> {
-        val data = (apiService.submitGiat(tokenAuth, body)
+        val data = apiService.submitGiat(tokenAuth, body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
                 SubmitGiatResponse(throwable = it)
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
-        )
         return data
     }
 
     override fun getLaporanPerUser(body: LaporanPeruserRequest): LiveData<List<LaporanPerUserResponse.LaporanTerkirim>> {
-        val data = (apiService.getLaporanPerUser(tokenAuth, body)
+        val data = apiService.getLaporanPerUser(tokenAuth, body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
@@ -214,12 +209,11 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
                 listOf()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
-        )
         return data
     }
 
     override fun getLaporanSiskamtibmas(body: RequestBodyLaporanSiskamtibmas): LiveData<ResponseBody> {
-        val data = (apiService.getLaporanSiskamtibmas(tokenAuth, body)
+        val data = apiService.getLaporanSiskamtibmas(tokenAuth, body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
@@ -227,12 +221,11 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
                 "".toResponseBody()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
-        )
         return data
     }
 
     override fun getSiskamtibmasReadAll(body: SiskamtibmasReadAllBody): LiveData<List<SiskamtibmasReport>> {
-        val data = (apiService.getAllSiskamtibmasReport(body)
+        val data = apiService.getAllSiskamtibmasReport(body)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
@@ -240,12 +233,11 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
                 listOf()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
-        )
         return data
     }
 
     override fun getSiapGerakReportAll(regionId: Int): LiveData<List<SiapGerakReport>> {
-        val data = (apiService.getAllSiapGerakReport(SiapGerakAllRequestBody(regionId))
+        val data = apiService.getAllSiapGerakReport(SiapGerakAllRequestBody(regionId))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
@@ -253,12 +245,11 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
                 listOf()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
-        )
         return data
     }
 
     override fun getDataPimpinanAll(regionId: Int): LiveData<List<DataPimpinan>> {
-        val data = (apiService.getAllDataPimpinan(DataPimpinanReadAllBody(regionId))
+        val data = apiService.getAllDataPimpinan(DataPimpinanReadAllBody(regionId))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .onErrorReturn {
@@ -266,7 +257,6 @@ class MainRepositoryImpl(var apiService: ApiService): MainRepository {
                 listOf()
             }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
-        )
         return data
     }
 
