@@ -20,7 +20,6 @@ import com.google.gson.Gson
 import com.valrenix.contactcenter.R
 import com.valrenix.contactcenter.data.model.MenuCategory
 import com.valrenix.contactcenter.data.model.ResultResponse
-import com.valrenix.contactcenter.data.model.StatusDutyResponse
 import com.valrenix.contactcenter.data.utils.HawkStorage
 import com.valrenix.contactcenter.databinding.FragmentHomeBinding
 import com.valrenix.contactcenter.databinding.LayoutCarouselItemBinding
@@ -214,7 +213,7 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
         mainViewModel.observeGetDuty().observe(viewLifecycleOwner) {
             when (it.status) {
                 ResultResponse.Status.SUCCESS -> {
-                    isOnduty = (it.data as StatusDutyResponse?)?.latestStatus == "on"
+                    isOnduty = it.data?.latestStatus == "on"
                     arrayListMenuCategory.last().run {
                         isOnDutyIcon = true
                         iconDrawable = if (isOnduty) {
@@ -224,7 +223,7 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
                         }
                     }
                     adapter.notifyItemChanged(arrayListMenuCategory.lastIndex)
-                    Log.i("TAG", "observeLiveData: getduty response ${(it.data as StatusDutyResponse?)?.latestStatus}")
+                    Log.i("TAG", "observeLiveData: getduty response ${it.data?.latestStatus}")
                 }
                 ResultResponse.Status.ERROR -> {
                     Toast.makeText(requireContext(), it.getErrorMessage(), Toast.LENGTH_SHORT).show()
@@ -254,7 +253,7 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
                 val itemBinding = LayoutCarouselItemBinding.inflate(
                     layoutInflater, parent, false
                 )
-                return itemBinding as ViewBinding
+                return itemBinding
             }
 
             override fun onBindViewHolder(
@@ -275,7 +274,7 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
 
     private fun loadYoutubeVideo(keyVideo: String) {
         val youtubeIntent = Intent(requireContext(), YoutubeViewActivity::class.java)
-        youtubeIntent.putExtra("key.youtube", keyVideo)
+        youtubeIntent.putExtra(YoutubeViewActivity.YOUTUBE_VIDEO_KEY, keyVideo)
         startActivity(youtubeIntent)
     }
 
@@ -295,18 +294,18 @@ class HomeFragment : Hilt_HomeFragment(), MenuListAdapter.OnClickMenuListener {
     }
 
     private fun showReportActivity(subCategory: MenuCategory) {
-        val reportActivity = Intent(requireContext(), SpecificReportActivity::class.java)
-        reportActivity.putExtra("menu_category_key", subCategory)
-        startActivity(reportActivity)
+        val reportIntent = Intent(requireContext(), SpecificReportActivity::class.java)
+        reportIntent.putExtra(SpecificReportActivity.MENU_CATEGORY_KEY, subCategory)
+        startActivity(reportIntent)
     }
 
     private fun goToSaveReport(subCategory: MenuCategory, noLaporan: String) {
         Log.i("TAG", "goToSaveReport: ${Gson().toJson(subCategory)}")
-        val reportActivity = Intent(requireContext(), SaveReportActivity::class.java)
-        reportActivity.putExtra("category_key", subCategory)
-        reportActivity.putExtra("laporan_number", noLaporan)
+        val reportIntent = Intent(requireContext(), SaveReportActivity::class.java)
+        reportIntent.putExtra(SaveReportActivity.CATEGORY_KEY, subCategory)
+        reportIntent.putExtra(SaveReportActivity.LAPORAN_NUMBER, noLaporan)
 
-        startActivity(reportActivity)
+        startActivity(reportIntent)
     }
 
     private fun showSwitchDutyConfirmation() {

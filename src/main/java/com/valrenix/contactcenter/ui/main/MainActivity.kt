@@ -42,7 +42,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private lateinit var locationRequest : LocationRequest
     private lateinit var locationCallback : LocationCallback
-    private lateinit var fusedLocatedClient : FusedLocationProviderClient
+    private lateinit var fusedLocationClient : FusedLocationProviderClient
     var latitude: Double = 0.0
         private set
     private var longitude: Double = 0.0
@@ -90,7 +90,7 @@ class MainActivity : Hilt_MainActivity() {
             checkLocation()
         }
 
-        viewModel.observrTrackingUser().observe(this) {
+        viewModel.observeTrackingUser().observe(this) {
             Log.i("TAG", "onCreate: tracking status ${it.result}")
         }
 
@@ -251,8 +251,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun stopLocationUpdate() {
-        if(this::fusedLocatedClient.isInitialized) {
-            fusedLocatedClient.removeLocationUpdates(locationCallback)
+        if(this::fusedLocationClient.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
         }
     }
 
@@ -263,7 +263,7 @@ class MainActivity : Hilt_MainActivity() {
 
     @SuppressLint("MissingPermission")
     private fun startLocationUpdate() {
-        fusedLocatedClient.requestLocationUpdates(locationRequest, locationCallback,
+        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback,
             Looper.getMainLooper()
         )
     }
@@ -290,7 +290,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
 
-        fusedLocatedClient = LocationServices.getFusedLocationProviderClient(this)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
     }
 
     fun getCurrentVisibleFragment(): Fragment? {

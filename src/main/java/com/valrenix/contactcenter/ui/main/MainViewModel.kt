@@ -87,7 +87,7 @@ class MainViewModel @Inject constructor(
     fun observeVideoBannerInfo() = loadVideoBannerLiveData
     fun observeAllPositionData() = loadAllPositionsLiveData
     fun observeConfig() = getConfigResponseLiveData
-    fun observrTrackingUser() = trackerUserLiveData
+    fun observeTrackingUser() = trackerUserLiveData
     fun observeGetDuty(): LiveData<ResultResponse<StatusDutyResponse>> = mainRepository.getDuty()
     fun observeSetOnOff() = setOnOffDutyLiveData
     fun observePanicStatus() = getPanicStatusLiveData

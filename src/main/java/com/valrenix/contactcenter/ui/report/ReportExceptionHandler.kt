@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ReportViewModelSpecialInlinedCoroutineExceptionHandlerClosure(
+class ReportExceptionHandler(
     key: CoroutineExceptionHandler.Key,
     private val model: ReportViewModel
 ): AbstractCoroutineContextElement(key), CoroutineExceptionHandler {

@@ -87,13 +87,12 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
         }
     }
 
-    private fun loadReportList(laporansubkategoriId: String) {
+    private fun loadReportList(laporanSubkategoriId: String) {
         showLoading(true)
-        viewModel.getReportList(laporansubkategoriId).observe(viewLifecycleOwner) { reportList ->
+        viewModel.getReportList(laporanSubkategoriId).observe(viewLifecycleOwner) { reportList ->
             showLoading(false)
             for (data in reportList) {
-                val tmp = reportGiatResponses.find { it.id == data.id }
-                if (tmp == null) {
+                if (reportGiatResponses.find { it.id == data.id } == null) {
                     reportGiatResponses.add(data)
                 }
             }
@@ -118,8 +117,7 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
                         data.alamat
                     )
 
-                    val tmp = viewModel.laporanPublishedList.find { it.id == laporanPublished.id }
-                    if (tmp == null) {
+                    if (viewModel.laporanPublishedList.find { it.id == laporanPublished.id } == null) {
                         viewModel.laporanPublishedList.add(laporanPublished)
                     }
                 }
@@ -168,7 +166,7 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
         binding.titleReport.text = "Laporan\nSiap Gerak"
         showLoading(true)
         if (HawkStorage.getLoginData() != null) {
-            viewModel.getSiapGerakReportAll(HawkStorage.getLoginData()?.regionId ?: 1).observe(viewLifecycleOwner) { it ->
+            viewModel.getSiapGerakReportAll(HawkStorage.getLoginData()?.regionId ?: 1).observe(viewLifecycleOwner) {
                 showLoading(false)
                 if (it.isNotEmpty()) {
                     viewModel.siapGerakReportList = it
@@ -236,19 +234,19 @@ class ReportFragment : Hilt_ReportFragment(), OnClickItemReportListener {
 
     private fun startSiskamtibmasDetailReport(siskamtibmasReport: SiskamtibmasReport) {
         val intent = Intent(requireContext(), SiskamtibmasReportActivity::class.java)
-        intent.putExtra("siskamtibmas_report_key", siskamtibmasReport)
+        intent.putExtra(SiskamtibmasReportActivity.SISKAMTIBMAS_REPORT_KEY, siskamtibmasReport)
         startActivity(intent)
     }
 
     private fun startSiapGerakReport(siapGerakReport: SiapGerakReport) {
         val intent = Intent(requireContext(), SiapGerakReportActivity::class.java)
-        intent.putExtra("siap_gerak_report_key", siapGerakReport)
+        intent.putExtra(SiapGerakReportActivity.SIAP_GERAK_REPORT_KEY, siapGerakReport)
         startActivity(intent)
     }
 
     private fun startGiatDetail(giatResponse: ReportGiatResponse) {
         val intent = Intent(requireContext(), DetailGiatReportActivity::class.java)
-        intent.putExtra("GIAT_DATA", giatResponse)
+        intent.putExtra(DetailGiatReportActivity.GIAT_DATA, giatResponse)
         startActivity(intent)
     }
 

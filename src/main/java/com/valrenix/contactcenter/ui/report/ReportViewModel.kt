@@ -165,5 +165,5 @@ class ReportViewModel @Inject constructor(
   fun observeErrorLiveData() = errorLiveData
 
   val exceptionHandler: CoroutineExceptionHandler =
-    ReportViewModelSpecialInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key, this)
+    ReportExceptionHandler(CoroutineExceptionHandler.Key, this)
 }

@@ -29,9 +29,9 @@ class SiapGerakReportActivity : AppCompatActivity() {
             binding.tvContentJmlCadangan.text = it.jumlahCadangan.toString()
             binding.tvContentJmlPelaksanaTugas.text = it.jumlahPelaksanaTugas.toString()
             binding.tvContentJmlRiil.text = it.jumlahRiil.toString()
-            binding.tvContentJmlSiapOprs.text = it.jumlahSiapOpsional.toString()
+            binding.tvContentJmlSiapOprs.text = it.jumlahSiapOperasional.toString()
             binding.tvContentKeterangan.text = it.keterangan
-            binding.tvContentSiapOperasional.text = it.siapOpsional
+            binding.tvContentSiapOperasional.text = it.siapOperasional
         }
     }
 

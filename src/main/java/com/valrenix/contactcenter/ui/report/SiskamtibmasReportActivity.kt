@@ -13,7 +13,7 @@ class SiskamtibmasReportActivity : AppCompatActivity() {
     var siskamtibmasReport: SiskamtibmasReport? = null
 
     companion object {
-        const val SIKAMTIBMAS_REPORT_KEY = "siskamtibmas_report_key"
+        const val SISKAMTIBMAS_REPORT_KEY = "siskamtibmas_report_key"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,7 +21,7 @@ class SiskamtibmasReportActivity : AppCompatActivity() {
         print("DIMAS siskamtibmas")
         binding = ActivitySiskamtibmasReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        siskamtibmasReport = intent.getParcelableExtra(SIKAMTIBMAS_REPORT_KEY)
+        siskamtibmasReport = intent.getParcelableExtra(SISKAMTIBMAS_REPORT_KEY)
         setData()
 
         Log.i("TAG", "onCreate: $siskamtibmasReport")

@@ -56,15 +56,15 @@ class ReportListAdapter(var context: Context) : RecyclerView.Adapter<ReportListA
         }
     }
 
-    private fun getAddressFromLocation(ponsel: LaporanPublished, tvLokasi: TextView) {
-        if (ponsel.lat.isNotEmpty() && ponsel.lon.isNotEmpty() && Utils.isValidLatLon(ponsel.lat.toDouble(), ponsel.lon.toDouble())) {
+    private fun getAddressFromLocation(report: LaporanPublished, tvLokasi: TextView) {
+        if (report.lat.isNotEmpty() && report.lon.isNotEmpty() && Utils.isValidLatLon(report.lat.toDouble(), report.lon.toDouble())) {
             Handler(Looper.getMainLooper()).post {
                 val locale = Locale("id", "ID")
-                val addresses = Geocoder(context, locale).getFromLocation(ponsel.lat.toDouble(), ponsel.lon.toDouble(), 1)
+                val addresses = Geocoder(context, locale).getFromLocation(report.lat.toDouble(), report.lon.toDouble(), 1)
                 if (addresses.isNullOrEmpty().not()) {
                     val address = addresses!![0]
-                    ponsel.alamat = address?.getAddressLine(0) ?: ""
-                    tvLokasi.text = ponsel.alamat
+                    report.alamat = address?.getAddressLine(0) ?: ""
+                    tvLokasi.text = report.alamat
                 }
             }
         } else {
