@@ -33,10 +33,10 @@ class DataPimpinanAdapter(
             binding
         ) {
             tvKesatuan.text = Html.fromHtml(
-                "<b>Kesatuan: </b>" + safeString(dataPimpinan.departementName.toString()), 0
+                "<b>Kesatuan: </b>" + safeString(dataPimpinan.departementName.toString()), Html.FROM_HTML_MODE_LEGACY
             )
             tvSubDep.text = Html.fromHtml(
-                "<b>Sub Department: </b>" + safeString(dataPimpinan.subDepartement.toString()), 0
+                "<b>Sub Department: </b>" + safeString(dataPimpinan.subDepartement.toString()), Html.FROM_HTML_MODE_LEGACY
             )
             tvNamaKomandan.text = safeString(dataPimpinan.komandanNama.toString())
             tvNotelpKomandan.text = safeString(dataPimpinan.komandanTelp.toString())
@@ -54,10 +54,10 @@ class DataPimpinanAdapter(
             }"
 
             hiperlinkLokasi.setOnClickListener {
-                dataPimpinan.linkTitikLokasi?.let { it1 ->
+                dataPimpinan.linkTitikLokasi?.let { link ->
                     Utils.openWebPage(
                         this@DataPimpinanAdapter.context,
-                        it1
+                        link
                     )
                 }
             }

@@ -11,7 +11,6 @@ import com.valrenix.contactcenter.R
 import com.valrenix.contactcenter.data.model.Report
 import com.valrenix.contactcenter.data.model.ReportHistory
 import com.valrenix.contactcenter.data.model.ReportHistoryRequest
-import com.valrenix.contactcenter.data.model.ReportHistoryResponse
 import com.valrenix.contactcenter.data.model.ResultResponse
 import com.valrenix.contactcenter.data.utils.Utils
 import com.valrenix.contactcenter.databinding.ActivityDetailReportBinding
@@ -49,7 +48,7 @@ class DetailReportActivity : Hilt_DetailReportActivity() {
         dateText.setText(
             Utils.getNewDateFormat(
                 it.tanggal,
-                "EEE, dd MMM yyyy HH:mm:ss z",
+                Utils.DATE_SOURCE_FORMAT,
                 DATE_LIST_FORMAT)
         )
         binding.historyLayout.addView(root)
@@ -75,7 +74,7 @@ class DetailReportActivity : Hilt_DetailReportActivity() {
       viewModel.getReportHistory(ReportHistoryRequest(data.idWorkOrder)).observe(this) {
           when(it.status){
             ResultResponse.Status.SUCCESS -> {
-              (it.data as ReportHistoryResponse?)?.let {
+              it.data?.let {
                 if (it.list.isNotEmpty()) {
                   binding.labelHistoryPenanganan.visibility = View.VISIBLE
                   setListHistory(it.list)
@@ -94,7 +93,7 @@ class DetailReportActivity : Hilt_DetailReportActivity() {
       }
       binding.dateReport.setText(Utils.getNewDateFormat(
           data.tanggalKontak,
-          "EEE, dd MMM yyyy HH:mm:ss z",
+          Utils.DATE_SOURCE_FORMAT,
           DATE_LIST_FORMAT))
       binding.alamatReport.setText(data.alamat)
       binding.reportMessage.setText(data.pengaduan)

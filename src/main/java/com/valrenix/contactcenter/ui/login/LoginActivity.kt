@@ -33,7 +33,6 @@ class LoginActivity : Hilt_LoginActivity() {
             if (loginResponse.errorMessage.isEmpty()) {
                 if (loginResponse.valid == 1 && loginResponse.levelUser == "user_app") {
                     // Simpan data login ke storage lokal
-                    loginResponse.username = loginResponse.username
                     HawkStorage.storeLoginData(loginResponse)
                     Log.i("TAG", "doLogin: ${HawkStorage.getLoginData()}")
                     // Set the result to RESULT_OK and finish the activity

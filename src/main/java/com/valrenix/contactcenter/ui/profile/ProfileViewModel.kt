@@ -21,7 +21,7 @@ class ProfileViewModel @Inject constructor(
     var mainRepository: MainRepository
 ) : BaseViewModel() {
 
-    private val changePasswordRequestLiveData = MutableLiveData<ChangePassResponse>()
+    private val changePassResponseLiveData = MutableLiveData<ChangePassResponse>()
 
     /**
      * Returns the launched Job so a caller can cancel or wait for it.
@@ -30,13 +30,13 @@ class ProfileViewModel @Inject constructor(
         return viewModelScope.launch(exceptionHandler) {
             // A failed request (such as a 401) is posted as the response's throwable,
             // for the screen to handle
-            changePasswordRequestLiveData.postValue(
+            changePassResponseLiveData.postValue(
                 runCatching { mainRepository.changePassword(changePassRequest) }
                     .getOrElse { ChangePassResponse(throwable = it) })
         }
     }
 
     fun observeChangePassLiveData(): MutableLiveData<ChangePassResponse> {
-        return changePasswordRequestLiveData
+        return changePassResponseLiveData
     }
 }

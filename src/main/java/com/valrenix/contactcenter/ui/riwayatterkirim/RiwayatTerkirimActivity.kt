@@ -12,6 +12,7 @@ import com.valrenix.contactcenter.data.model.LaporanPeruserRequest
 import com.valrenix.contactcenter.data.utils.HawkStorage
 import com.valrenix.contactcenter.databinding.LayoutReportPeruserBinding
 import com.valrenix.contactcenter.ui.riwayatterkirim.adapter.RiwayatTerkirimListAdapter
+import com.valrenix.contactcenter.ui.savereport.SaveReportActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,7 +29,7 @@ class RiwayatTerkirimActivity : Hilt_RiwayatTerkirimActivity() {
 
         setupList()
 
-        val categoryId = intent.getStringExtra("category_key_id").toString()
+        val categoryId = intent.getStringExtra(SaveReportActivity.CATEGORY_KEY_ID).toString()
         val idUser = HawkStorage.getLoginData()?.iduser.toString()
         val body = LaporanPeruserRequest(
             categoryId, idUser

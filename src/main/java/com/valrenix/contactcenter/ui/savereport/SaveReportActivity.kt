@@ -97,7 +97,7 @@ class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePicke
      */
     private val laporanItemList = arrayListOf<LaporanItem>()
 
-    private lateinit var fusedLocatedClient: FusedLocationProviderClient
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var locationCallback: LocationCallback
     /**
      * Stays 0.0 until the first location fix, and both submit paths send whatever values are
@@ -112,7 +112,7 @@ class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePicke
      * Starts as today's date in yyyy-MM-dd form and is replaced by onDatePicked; the send button
      * refuses to submit while it is empty.
      */
-    var tanggalLaporanString: String = DatePickerHelper.getTodayDate("yyyy-MM-dd")
+    var tanggalLaporanString: String = DatePickerHelper.getTodayDate(DatePickerHelper.DATE_FORMAT)
     /**
      * File name shown on "foto" item views and passed to the upload call.
      */
@@ -210,7 +210,7 @@ class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePicke
         }
         // Created last; stopLocationUpdate uses this field's initialization to tell whether setup
         // ever ran.
-        fusedLocatedClient = LocationServices.getFusedLocationProviderClient(this)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
     }
 
     /**
@@ -362,7 +362,7 @@ class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePicke
                     view.labelSelectedFile().text = imageFileselected
                     view.labelSelectedFile().visibility = if (imageFileselected.isNotEmpty()) View.VISIBLE else View.GONE
                 } else if (laporanItem.name.contains("tgl-laporan")) {
-                    view.setTextValue(desc = tanggalLaporanString)
+                    view.setTextValue(textValue = tanggalLaporanString)
                 } else if (laporanItem.name.contains("giat") && laporanItem.name.contains("laporan")) {
                     view.inputDescValue().setText(descLaporan)
                     // keeps the report description in sync with the input
@@ -557,13 +557,10 @@ class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePicke
      */
     private fun saveReport() {
         showDialog(true)
-        val latitude = latitude
-        val longitude = longitude
         val categoryKey = menuCategory?.idsubkategori ?: 0
-        val tglLaporan = tanggalLaporanString
         val listLaporan = getAllLaporanValue()
         val laporanRequest = SaveReportRequest(
-            tglLaporan,
+            tanggalLaporanString,
             latitude,
             longitude,
             categoryKey,
@@ -614,14 +611,14 @@ class SaveReportActivity : Hilt_SaveReportActivity(), DatePickerHelper.DatePicke
     private fun stopLocationUpdate() {
         // The client only exists after a permission grant, so an early pause would otherwise hit
         // an uninitialized lateinit.
-        if (::fusedLocatedClient.isInitialized) {
-            fusedLocatedClient.removeLocationUpdates(locationCallback)
+        if (::fusedLocationClient.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
         }
     }
 
     private fun startLocationUpdate() {
         // Requests location updates.
-        fusedLocatedClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
     }
 
     // create loading dialog with the custom view

@@ -33,7 +33,7 @@ class SaveReportViewModel @Inject constructor(
 
     private val saveReportLiveData = MutableLiveData<SaveReportResponse>()
 
-    private val getLaporanItemListLiveData = MutableLiveData<List<LaporanItem>>()
+    private val laporanItemListLiveData = MutableLiveData<List<LaporanItem>>()
 
     private val uploadFileResponseLiveData = MutableLiveData<UploadFileResponse>()
 
@@ -60,7 +60,7 @@ class SaveReportViewModel @Inject constructor(
     }
 
     fun getLaporanItemList(subKategoriId: String) = viewModelScope.launch(exceptionHandler){
-        getLaporanItemListLiveData.postValue(mainRepository.getLaporanItemList(subKategoriId))
+        laporanItemListLiveData.postValue(mainRepository.getLaporanItemList(subKategoriId))
     }
 
     fun getLaporanSubkategoryString(): ArrayList<String>{
@@ -123,7 +123,7 @@ class SaveReportViewModel @Inject constructor(
     }
 
     fun observeLaporanList(): MutableLiveData<List<LaporanItem>> {
-        return getLaporanItemListLiveData
+        return laporanItemListLiveData
     }
 
     fun observeUploadLaporanResponse(): MutableLiveData<UploadFileResponse> {

@@ -13,7 +13,7 @@ class SplashScreen : AppCompatActivity() {
     lateinit var binding : ActivitySplashScreenBinding
     private val handler = Handler(Looper.getMainLooper())
     companion object {
-        const val DELAY_TIME =  1500L * 500 / 300
+        const val DELAY_TIME = 2500L
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,7 +34,7 @@ class RiwayatTerkirimListAdapter :
             binding.apply {
                 laporanTerkirim.let { laporan ->
                     dateReport.text = Utils.getNewDateFormat(laporan.tglLaporan,
-                        "EEE, dd MMM yyyy HH:mm:ss z", "dd MMMM yyyy")
+                        Utils.DATE_SOURCE_FORMAT, Utils.DATE_LIST_FORMAT_DATE_ONLY)
                     noLaporan.text = "No Laporan : ${laporan.noLaporan}"
                     textLaporan.text = laporan.laporanText
                     textSubcategory.text = "Sub Kategori : ${laporan.subCategory}"

@@ -103,11 +103,11 @@ class InputLaporanView(
         binding.inputLaporanDescValue.setText(desc)
     }
 
-    fun setTextValue(desc : String) {
-        Log.i("TAG", "setTextValue: $desc")
+    fun setTextValue(textValue : String) {
+        Log.i("TAG", "setTextValue: $textValue")
         Handler(Looper.getMainLooper())
             .post {
-                binding.inputLaporanTextValue.setText(desc)
+                binding.inputLaporanTextValue.setText(textValue)
                 invalidate()
             }
     }
