@@ -130,7 +130,6 @@ public final class ActivitySaveReportBinding implements ViewBinding {
         break missingId;
       }
 
-      // Optional view: may be absent in some layout variants.
       View spaceLayoutBottom = ViewBindings.findChildViewById(rootView, R.id.space_layout_bottom);
 
       id = R.id.tanggal_laporan;

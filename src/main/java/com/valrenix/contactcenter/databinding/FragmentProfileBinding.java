@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.databinding;
 
-import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +77,6 @@ public final class FragmentProfileBinding implements ViewBinding {
     return bind(root);
   }
 
-  @SuppressLint("MissingPermission")
   @NonNull
   public static FragmentProfileBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.

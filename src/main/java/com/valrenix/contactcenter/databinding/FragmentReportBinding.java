@@ -1,6 +1,5 @@
 package com.valrenix.contactcenter.databinding;
 
-import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +62,6 @@ public final class FragmentReportBinding implements ViewBinding {
     return bind(root);
   }
 
-  @SuppressLint("MissingPermission")
   @NonNull
   public static FragmentReportBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
