@@ -96,7 +96,6 @@ class DetailGiatReportActivity : Hilt_DetailGiatReportActivity() {
                     }
 
                     // get address from maps and show on view address
-                    Thread { Utils.getAddressFromLocation(this, it.latPelapor.toDouble(), it.lonPelapor.toDouble(), binding.tvLocation) }.start()
                     getAddressFromLocation(it,binding.tvLocation)
                 }else{
                     binding.tvLocation.text = "-"

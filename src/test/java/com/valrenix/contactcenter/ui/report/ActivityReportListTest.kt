@@ -75,7 +75,7 @@ class ActivityReportListTest : AppTest() {
             "Giat Harian", null, 1, null, "petugas", "")
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailGiatReportActivity::class.java)
             .putExtra(DetailGiatReportActivity.GIAT_DATA, report)
-        val uncaught = uncaughtWhileOffline(2) {
+        val uncaught = uncaughtWhileOffline(1) {
             val detail = Robolectric.buildActivity(DetailGiatReportActivity::class.java, intent).setup().get()
             assertEquals("Patroli malam", detail.binding.tvReport.text.toString())
         }
